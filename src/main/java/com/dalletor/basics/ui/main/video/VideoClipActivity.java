@@ -1,0 +1,417 @@
+package com.dalletor.basics.ui.main.video;
+
+import android.Manifest;
+import android.media.MediaExtractor;
+import android.media.MediaFormat;
+import android.media.MediaMetadataRetriever;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.blankj.utilcode.util.StringUtils;
+import com.dalletor.basics.bean.RecordEntity;
+import com.dalletor.basics.databinding.ActivityClipVideoBinding;
+import com.dalletor.basics.db.DatabaseManager;
+import com.dalletor.basics.utils.FileUtils;
+import com.dalletor.basics.utils.GlideEngine;
+import com.dalletor.basics.utils.VTBStringUtils;
+import com.dalletor.basics.utils.VTBTimeUtils;
+import com.dalletor.basics.widget.view.MyStandardVideoController;
+import com.huantansheng.easyphotos.c.b_2;
+import com.huantansheng.easyphotos.models.album.entity.Photo;
+import com.lxd.zsdeflerzxcvbnh.R;
+import com.viterbi.common.base.BaseActivity;
+import com.viterbi.common.base.BasePresenter;
+import com.viterbi.common.baseUi.baseAdapter.BaseAdapterOnClick;
+import com.viterbi.common.c.c_2;
+import com.viterbi.common.utils.PermissionManager;
+import com.viterbi.common.utils.g;
+import com.viterbi.common.widget.dialog.ConfirmDialog;
+import com.viterbi.common.widget.dialog.DialogUtil;
+import com.viterbi.common.widget.pop.SingleSelectedPop;
+
+import io.microshow.rxffmpeg.RxFFmpegInvoke;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Screen for trimming and re-encoding one video. The four c_2 fields hold the chosen resolution,
+ * frame rate, bitrate and container; startFfmpeg reads their a() values, so each must be non-null
+ * before saving.
+ */
+public class VideoClipActivity extends BaseActivity<ActivityClipVideoBinding, BasePresenter> {
+    private SingleSelectedPop pop;
+    private c_2 resolutionEn, frameRateEn, bitEn, formatEn;
+    /**
+     * Option lists for the selection pop-up. Each entry uses the same text for both c_2 arguments,
+     * and a() is what reaches the labels and the ffmpeg arguments.
+     */
+    private List<c_2> resolutionL = new ArrayList<>();
+    private List<c_2> bitL = new ArrayList<>();
+    private List<c_2> formatL = new ArrayList<>();
+    private List<c_2> frameRateL = new ArrayList<>();
+    private String path;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setDataBindingLayout(R.layout.activity_clip_video);
+    }
+
+    @Override
+    public void bindEvent() {
+        binding.tvSave.setOnClickListener(this);
+        binding.con01.setOnClickListener(this);
+        binding.con02.setOnClickListener(this);
+        binding.con03.setOnClickListener(this);
+        binding.con04.setOnClickListener(this);
+        binding.con05.setOnClickListener(this);
+    }
+
+    @Override
+    public void initView() {
+        binding.includeTitle.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+        pop = new SingleSelectedPop(this);
+        path = getIntent().getStringExtra("path");
+        MyStandardVideoController controller = new MyStandardVideoController(this);
+        controller.G();
+        binding.player.setVideoController(controller);
+        // Without a "path" extra nothing is probed, so the c_2 fields stay null until a video is
+        // picked through con_01.
+        if (!StringUtils.isEmpty(path)) {
+            binding.player.p();
+            binding.player.setUrl(path);
+            binding.player.start();
+            binding.tv01.setText(path);
+            setWidth(path);
+
+        }
+        // Frame rates 20 to 60 inclusive, which gives 41 entries.
+        for (int i = 20; i < 61; i++) {
+            frameRateL.add(new c_2("" + i, "" + i));
+        }
+        resolutionL.add(new c_2("640x480", "640x480"));
+        resolutionL.add(new c_2("720x480", "720x480"));
+        resolutionL.add(new c_2("852x480", "852x480"));
+        resolutionL.add(new c_2("960x540", "960x540"));
+        resolutionL.add(new c_2("1280x720", "1280x720"));
+        resolutionL.add(new c_2("1366x768", "1366x768"));
+        resolutionL.add(new c_2("1600x1024", "1600x1024"));
+        resolutionL.add(new c_2("1920x1080", "1920x1080"));
+        // Bitrate labels keep the "kbs" suffix; startFfmpeg strips it and appends "k", so
+        // "1000kbs" becomes "-b:v 1000k".
+        bitL.add(new c_2("500kbs", "500kbs"));
+        bitL.add(new c_2("1000kbs", "1000kbs"));
+        bitL.add(new c_2("1500kbs", "1500kbs"));
+        formatL.add(new c_2("mp4", "mp4"));
+        formatL.add(new c_2("mkv", "mkv"));
+        formatL.add(new c_2("mov", "mov"));
+        formatL.add(new c_2("avi", "avi"));
+        formatL.add(new c_2("flv", "flv"));
+
+    }
+
+    /**
+     * Reads the size, container, bitrate, frame rate and duration of the file and seeds the
+     * current selections and the trim range from them. It runs again whenever a new video is
+     * picked, which overwrites any earlier manual choices.
+     */
+    private void setWidth(String file) {
+        // 1.获得媒体文件的元数据的类
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+
+        // 2.设置数据源
+        retriever.setDataSource(file);
+
+        //4、视频宽高
+        String width = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
+        // If a key is absent, extractMetadata gives null and the label reads "nullxnull". Such a
+        // value is not empty, so the fallback below does not replace it.
+        String height = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
+        binding.tv02.setText(width + "x" + height);
+        resolutionEn = new c_2(width + "x" + height, width + "x" + height);
+
+        //5、视频格式
+        binding.tv05.setText(file.substring(file.lastIndexOf(".") + 1));
+        // The container is taken from the text after the last dot. For "a/b.mov" that is "mov". A
+        // name with no dot yields the whole path.
+        formatEn = new c_2(binding.tv05.getText().toString(), binding.tv05.getText().toString());
+
+        //6、视频码率
+        int b = Integer.valueOf(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE));
+        binding.tv04.setText(b / 1000 + "kbs");
+        bitEn = new c_2(b / 1000 + "", b / 1000 + "");
+        //7、视频帧率
+        MediaExtractor extractor = new MediaExtractor();
+        // Used when no video track declares KEY_FRAME_RATE. If several video tracks declare one,
+        // the last one wins.
+        int frameRate = 24;
+        try {
+            extractor.setDataSource(file);
+            int numTracks = extractor.getTrackCount();
+
+            for (int i = 0; i < numTracks; ++i) {
+                MediaFormat format = extractor.getTrackFormat(i);
+
+                // Only video tracks are checked; audio tracks are skipped by their MIME prefix.
+                if (format.getString(MediaFormat.KEY_MIME).startsWith("video/")) {
+                    if (format.containsKey(MediaFormat.KEY_FRAME_RATE)) {
+                        frameRate = format.getInteger(MediaFormat.KEY_FRAME_RATE);
+                    }
+                }
+            }
+            binding.tv03.setText(frameRate + "");
+            frameRateEn = new c_2(frameRate + "", frameRate + "");
+
+        } catch (IOException e) {
+            e.printStackTrace();
+        } finally {
+            extractor.release();
+        }
+        // These fallbacks apply only when a field is still null or its a() is empty. They keep
+        // startFfmpeg from dereferencing null.
+        if (frameRateEn == null || StringUtils.isEmpty(frameRateEn.a())) {
+            frameRateEn = new c_2("25", "25");
+        }
+        if (resolutionEn == null || StringUtils.isEmpty(resolutionEn.a())) {
+            resolutionEn = new c_2("1280", "720");
+        }
+        if (bitEn == null || StringUtils.isEmpty(bitEn.a())) {
+            bitEn = new c_2("500kbs", "500kbs");
+        }
+        if (formatEn == null || StringUtils.isEmpty(formatEn.a())) {
+            formatEn = new c_2("mp4", "mp4");
+        }
+
+        // Duration in whole seconds, truncated. 65432 ms gives 65, and the range bar then spans 0
+        // to 65.
+        int time= VTBStringUtils.getLocalVideoDuration(file)/1000;
+        // Both calls take the 0..time pair. The decimal format "0" shows whole seconds on the
+        // indicators.
+        binding.sbRange3.r(0, time);
+        binding.sbRange3.q(0, time);
+        binding.sbRange3.setIndicatorTextDecimalFormat("0");
+    }
+
+    @Override
+    public void onClickCallback(View v) {
+        switch (v.getId()) {
+            case R.id.tv_save:
+                // Encoding starts only after the user confirms the dialog.
+                DialogUtil.showConfirmRreceiptDialog(mContext, "", "点击确定开始裁剪", new ConfirmDialog.OnDialogClickListener() {
+                    @Override
+                    public void confirm() {
+                        startFfmpeg(path);
+                    }
+
+                    @Override
+                    public void cancel() {
+
+                    }
+                });
+                break;
+            case R.id.con_01:
+                // The picker opens only once storage and camera permissions are granted. On denial
+                // nothing happens.
+                PermissionManager.a(this, new PermissionManager.PermissionListener() {
+                    @Override
+                    public void requestResult(boolean isPermissionGranted) {
+                        if (isPermissionGranted) {
+                            com.huantansheng.easyphotos.b_2.a(mContext, false, false, new GlideEngine())
+                                    .h(1)
+                                    .i("com.lxd.zsdeflerzxcvbnh.fileprovider")
+                                    .l(true)
+                                    .f()
+                                    .m(1)
+                                    .o(new b_2() {
+                                        @Override
+                                        public void b(ArrayList<Photo> resultPhotos, boolean isOriginal) {
+                                            // The picker is limited to one item, so index 0 is the
+                                            // only selection.
+                                            String file = resultPhotos.get(0).c;
+                                            com.viterbi.common.utils.c_2.a("---------------", file);
+                                            path = file;
+                                            // The player is reset before the new URL is set and
+                                            // played, then the file is probed again.
+                                            binding.player.p();
+                                            binding.player.setUrl(path);
+                                            binding.player.start();
+                                            setWidth(path);
+                                        }
+
+                                        @Override
+                                        public void a() {
+
+                                        }
+                                    });
+                        }
+                    }
+                }, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+                break;
+            case R.id.con_02:
+                // Each pop-up is opened with the current selection so it can be shown as selected.
+                // The tapped entry then replaces both the field and its label.
+                pop.showPop(v, resolutionL, resolutionEn, new BaseAdapterOnClick() {
+                    @Override
+                    public void baseOnClick(View v, int pos, Object object) {
+                        resolutionEn = (c_2) object;
+                        binding.tv02.setText(resolutionEn.a());
+                    }
+                });
+                break;
+            case R.id.con_03:
+                pop.showPop(v, frameRateL, frameRateEn, new BaseAdapterOnClick() {
+                    @Override
+                    public void baseOnClick(View v, int pos, Object object) {
+                        frameRateEn = (c_2) object;
+                        binding.tv03.setText(frameRateEn.a());
+                    }
+                });
+                break;
+            case R.id.con_04:
+                pop.showPop(v, bitL, bitEn, new BaseAdapterOnClick() {
+                    @Override
+                    public void baseOnClick(View v, int pos, Object object) {
+                        bitEn = (c_2) object;
+                        binding.tv04.setText(bitEn.a());
+                    }
+                });
+                break;
+            case R.id.con_05:
+                pop.showPop(v, formatL, formatEn, new BaseAdapterOnClick() {
+                    @Override
+                    public void baseOnClick(View v, int pos, Object object) {
+                        formatEn = (c_2) object;
+                        binding.tv05.setText(formatEn.a());
+                    }
+                });
+                break;
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        // 视频暂停
+        binding.player.pause();
+        super.onPause();
+    }
+
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // 继续播放时调用
+        binding.player.q();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The player is released before the activity is torn down.
+        binding.player.p();
+        super.onDestroy();
+    }
+
+    /**
+     * 开始使用RxFFmpeg执行命令
+     */
+    private void startFfmpeg(String path) {
+        showLoadingDialog();
+        Observable.create(new ObservableOnSubscribe<String>() {
+            @Override
+            public void subscribe(ObservableEmitter<String> emitter) throws Exception {
+                try {
+                    // The extension of the output follows the selected container, for example
+                    // ".mkv".
+                    String exe="."+formatEn.a();
+                    // The output name is built from the current time, so each run writes a new
+                    // file in the "dearxy" directory.
+                    String key = VTBStringUtils.getBaseFilePath(mContext,"dearxy")+ File.separator + VTBTimeUtils.currentDateParserLong()+exe;
+                    String[] args = new String[]{
+                            "ffmpeg",
+//                                         开始截取的位置 截取的时间        输入链接         比特率   裁剪分辨率   帧率    输出文件名
+                            "-ss", String.valueOf(binding.sbRange3.getLeftSeekBar().s()),
+                            "-t", String.valueOf(binding.sbRange3.getRightSeekBar().s() - binding.sbRange3.getLeftSeekBar().s()),
+                            "-i", path,
+                            "-y", "-qscale", "0", "-vcodec", "libx264", "-acodec", "aac", "-ac", "1",
+                            "-b:v", bitEn.a().replace("kbs", "") + "k",
+                            "-s", resolutionEn.a().replace("x", "*"),
+                            "-r", frameRateEn.a(),
+                            key};
+                    // The joined string is used only for logging; runCommand receives the array
+                    // itself.
+                    String command = TextUtils.join(" ", args);
+
+                    if (StringUtils.isEmpty(command)) {
+                        emitter.onNext("");
+                        return;
+                    }
+                    com.viterbi.common.utils.c_2.a("------------------", command);
+                    RxFFmpegInvoke.getInstance().runCommand(args, new RxFFmpegInvoke.IFFmpegListener() {
+                        @Override
+                        public void onFinish() {
+                            com.viterbi.common.utils.c_2.a("-------------", "command onFinish");
+                            // The output path is emitted only from onFinish. Neither onCancel nor
+                            // onError emits, so after an error only the loading dialog is closed
+                            // and no failure message is shown.
+                            emitter.onNext(key);
+                        }
+
+                        @Override
+                        public void onProgress(int progress, long progressTime) {
+                            com.viterbi.common.utils.c_2.a("-------------", "command onProgress" + progress);
+                        }
+
+                        @Override
+                        public void onCancel() {
+                            com.viterbi.common.utils.c_2.a("-------------", "command onCancel");
+                        }
+
+                        @Override
+                        public void onError(String message) {
+                            com.viterbi.common.utils.c_2.a("-------------", "command onError" + message);
+                            hideLoadingDialog();
+                        }
+                    });
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    emitter.onNext("");
+                }
+            }
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<String>() {
+            @Override
+            public void accept(String s) throws Exception {
+                hideLoadingDialog();
+                // An empty string is the failure signal, and then nothing is stored.
+                if (!StringUtils.isEmpty(s)) {
+                    g.a("保存成功");
+                    com.viterbi.common.utils.c_2.a("------------------", s);
+                    RecordEntity record = new RecordEntity();
+                    record.setName(new File(s).getName());
+                    record.setPath(s);
+                    // The duration is read back from the written file and saved in H:M:S form.
+                    record.setDuration(VTBStringUtils.millisecondsConvertToHMS(VTBStringUtils.getLocalVideoDuration(record.getPath())));
+                    record.setType("type_video");
+                    record.setCreateTime(VTBTimeUtils.currentDateParserLong());
+                    DatabaseManager.getInstance(mContext).getRecordDao().a(record);
+                    FileUtils.refreshAlbum(mContext, s);
+                } else {
+                    g.a("裁剪失败,请重试");
+                }
+            }
+        });
+    }
+}

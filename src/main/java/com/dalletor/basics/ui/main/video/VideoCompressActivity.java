@@ -1,0 +1,227 @@
+package com.dalletor.basics.ui.main.video;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.blankj.utilcode.util.StringUtils;
+import com.dalletor.basics.bean.RecordEntity;
+import com.dalletor.basics.databinding.ActivityVideoCompressBinding;
+import com.dalletor.basics.db.DatabaseManager;
+import com.dalletor.basics.utils.FileUtils;
+import com.dalletor.basics.utils.VTBStringUtils;
+import com.dalletor.basics.utils.VTBTimeUtils;
+import com.dalletor.basics.widget.view.MyStandardVideoController;
+import com.jaygoo.widget.RangeSeekBar;
+import com.jaygoo.widget.a_2;
+import com.lxd.zsdeflerzxcvbnh.R;
+import com.viterbi.common.base.BaseActivity;
+import com.viterbi.common.base.BasePresenter;
+import com.viterbi.common.utils.c_2;
+import com.viterbi.common.utils.g;
+import com.viterbi.common.widget.dialog.ConfirmDialog;
+import com.viterbi.common.widget.dialog.DialogUtil;
+
+import io.microshow.rxffmpeg.RxFFmpegInvoke;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import java.io.File;
+
+/**
+ * Screen that re-encodes one video with libx264 at a fixed quality. The slider only updates the
+ * estimated size label.
+ */
+public class VideoCompressActivity extends BaseActivity<ActivityVideoCompressBinding, BasePresenter> {
+    private String path;
+    /**
+     * Size of the source in bytes, used for the estimate. It stays 0 if there is no path or the
+     * size cannot be read, which makes the estimate show 0.
+     */
+    private long fileSize=0;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setDataBindingLayout(R.layout.activity_video_compress);
+    }
+
+    @Override
+    public void bindEvent() {
+        binding.tvSave.setOnClickListener(this);
+        binding.sbSingle.setOnRangeChangedListener(new a_2() {
+            @Override
+            public void a(RangeSeekBar view, float min, float max, boolean isFromUser) {
+
+            }
+
+            @Override
+            public void c(RangeSeekBar view, boolean isFromUser) {
+                c_2.b("------------------",view.getLeftSeekBar().s());
+                try {
+                    // The division comes before the multiply. For 1234567 bytes at 50%,
+                    // 1234567/100 = 12345, times 50 gives 617250. Up to 99 bytes per percent are
+                    // dropped.
+                    binding.tvText.setText("压缩后："+ FileUtils.FormetFileSize(fileSize/100L* Math.round(view.getLeftSeekBar().s()))+"("+Math.round(view.getLeftSeekBar().s())+"%)");
+                }catch (Exception e){
+                    e.printStackTrace();
+                }
+
+            }
+
+            @Override
+            public void b(RangeSeekBar view, boolean isFromUser) {
+
+            }
+        });
+    }
+
+    @Override
+    public void initView() {
+        binding.includeTitle.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+        path = getIntent().getStringExtra("path");
+        MyStandardVideoController controller = new MyStandardVideoController(this);
+        controller.G();
+        binding.player.setVideoController(controller);
+        if (!StringUtils.isEmpty(path)) {
+            binding.player.p();
+            binding.player.setUrl(path);
+            binding.player.start();
+            // Both labels start at the full size, which matches the slider being set to 100 below.
+            binding.tvSize.setText("原始大小："+FileUtils.getFileOrFilesSize(path));
+            binding.tvText.setText("压缩后："+FileUtils.getFileOrFilesSize(path)+"(100%)");
+            try {
+                fileSize= FileUtils.getFileSize(new File(path));
+            }catch (Exception e){
+                e.printStackTrace();
+            }
+        }
+        // Slider range is 20 to 100 percent. It starts at 100, the same as the initial label.
+        binding.sbSingle.r(20,100);
+        binding.sbSingle.setProgress(100);
+    }
+
+
+    @Override
+    public void onClickCallback(View v) {
+        switch (v.getId()) {
+            case R.id.tv_save:
+                DialogUtil.showConfirmRreceiptDialog(mContext, "", "点击确定开始压缩", new ConfirmDialog.OnDialogClickListener() {
+                    @Override
+                    public void confirm() {
+                        startFfmpeg(path);
+                    }
+
+                    @Override
+                    public void cancel() {
+
+                    }
+                });
+                break;
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        // 视频暂停
+        binding.player.pause();
+        super.onPause();
+    }
+
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // 继续播放时调用
+        binding.player.q();
+    }
+
+    @Override
+    protected void onDestroy() {
+        binding.player.p();
+        super.onDestroy();
+    }
+
+    /**
+     * 开始使用RxFFmpeg执行命令
+     */
+    private void startFfmpeg(String path) {
+        showLoadingDialog();
+        Observable.create(new ObservableOnSubscribe<String>() {
+            @Override
+            public void subscribe(ObservableEmitter<String> emitter) throws Exception {
+                try {
+                    String key = VTBStringUtils.getBaseFilePath(mContext,"dearxy")+ File.separator + VTBTimeUtils.currentDateParserLong()+".mp4";
+                    // CRF 28 with the veryslow preset. The slider value is not part of these
+                    // arguments.
+                    String[] args = new String[]{"ffmpeg", "-i", path, "-vcodec", "libx264", "-preset", "veryslow", "-crf", "28", key};
+                    String command = TextUtils.join(" ", args);
+                    if (StringUtils.isEmpty(command)) {
+                        emitter.onNext("");
+                        return;
+                    }
+                    c_2.a("------------------", command);
+                    RxFFmpegInvoke.getInstance().runCommand(args, new RxFFmpegInvoke.IFFmpegListener() {
+                        @Override
+                        public void onFinish() {
+                            c_2.a("-------------", "command onFinish");
+                            // The output path is emitted only here. Errors just close the loading
+                            // dialog, and a cancel leaves it open.
+                            emitter.onNext(key);
+                        }
+
+                        @Override
+                        public void onProgress(int progress, long progressTime) {
+                            c_2.a("-------------", "command onProgress" + progress);
+                        }
+
+                        @Override
+                        public void onCancel() {
+                            c_2.a("-------------", "command onCancel");
+                        }
+
+                        @Override
+                        public void onError(String message) {
+                            c_2.a("-------------", "command onError" + message);
+                            hideLoadingDialog();
+                        }
+                    });
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    emitter.onNext("");
+                }
+            }
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<String>() {
+            @Override
+            public void accept(String s) throws Exception {
+                hideLoadingDialog();
+                // An empty string is the failure signal. A non-empty one is recorded with its
+                // read-back duration and added to the album.
+                if (!StringUtils.isEmpty(s)) {
+                    g.a("保存成功");
+                    c_2.a("------------------", s);
+                    RecordEntity record = new RecordEntity();
+                    record.setName(new File(s).getName());
+                    record.setPath(s);
+                    record.setDuration(VTBStringUtils.millisecondsConvertToHMS(VTBStringUtils.getLocalVideoDuration(record.getPath())));
+                    record.setType("type_video");
+                    record.setCreateTime(VTBTimeUtils.currentDateParserLong());
+                    DatabaseManager.getInstance(mContext).getRecordDao().a(record);
+                    FileUtils.refreshAlbum(mContext, s);
+                } else {
+                    g.a("视频压缩失败,请重试");
+                }
+            }
+        });
+    }
+
+}
