@@ -1,0 +1,11 @@
+package com.viterbi.common.base;
+
+/**
+ * What a presenter may ask of its screen.
+ */
+public interface BaseView {
+
+    void hideLoading();
+
+    void networkstateChange(boolean b);
+}

@@ -1,0 +1,19 @@
+package com.viterbi.common.utils;
+
+import android.content.Context;
+
+/**
+ * Remembers whether the user has agreed to the user agreement and privacy policy.
+ */
+public class AgreementUtils {
+    private static final String PREFS = "agreement";
+    private static final String KEY_AGREED = "agreed";
+
+    public static boolean isAgreed(Context context) {
+        return context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).getBoolean(KEY_AGREED, false);
+    }
+
+    public static void setAgreed(Context context, boolean agreed) {
+        context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit().putBoolean(KEY_AGREED, agreed).apply();
+    }
+}
