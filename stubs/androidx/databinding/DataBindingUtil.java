@@ -70,35 +70,9 @@ public class DataBindingUtil {
         return bind(bindingComponent, view, layoutId);
     }
 
-    public static <T extends ViewDataBinding> T bind(View root) {
-        return bind(root, sDefaultComponent);
-    }
-
     /**
-     * Returns the binding already made for root, or makes one from the layout named by root's tag.
+     * Binds root, the root of an inflated layoutId, through the first mapper that knows the layout.
      */
-    @SuppressWarnings("unchecked")
-    public static <T extends ViewDataBinding> T bind(View root, @Nullable DataBindingComponent bindingComponent) {
-        T binding = getBinding(root);
-        if (binding != null) {
-            return binding;
-        }
-        Object tagObj = root.getTag();
-        if (!(tagObj instanceof String)) {
-            throw new IllegalArgumentException("View is not a binding layout");
-        }
-        int layoutId = 0;
-        for (DataBinderMapper mapper : sMappers) {
-            if (layoutId == 0) {
-                layoutId = mapper.getLayoutId((String) tagObj);
-            }
-        }
-        if (layoutId == 0) {
-            throw new IllegalArgumentException("View is not a binding layout. Tag: " + tagObj);
-        }
-        return bind(bindingComponent, root, layoutId);
-    }
-
     @SuppressWarnings("unchecked")
     static <T extends ViewDataBinding> T bind(DataBindingComponent bindingComponent, View root, int layoutId) {
         for (DataBinderMapper mapper : sMappers) {
@@ -111,25 +85,11 @@ public class DataBindingUtil {
     }
 
     /**
-     * Returns the binding whose root is view, or null.
-     */
-    @Nullable
-    @SuppressWarnings("unchecked")
-    public static <T extends ViewDataBinding> T getBinding(View view) {
-        return (T) ViewDataBinding.getBinding(view);
-    }
-
-    public static <T extends ViewDataBinding> T setContentView(Activity activity, int layoutId) {
-        return setContentView(activity, layoutId, sDefaultComponent);
-    }
-
-    /**
      * Sets layoutId as the activity's content and binds the inflated root.
      */
-    public static <T extends ViewDataBinding> T setContentView(Activity activity, int layoutId,
-            @Nullable DataBindingComponent bindingComponent) {
+    public static <T extends ViewDataBinding> T setContentView(Activity activity, int layoutId) {
         activity.setContentView(layoutId);
         ViewGroup contentView = activity.getWindow().getDecorView().findViewById(android.R.id.content);
-        return bind(bindingComponent, contentView.getChildAt(contentView.getChildCount() - 1), layoutId);
+        return bind(sDefaultComponent, contentView.getChildAt(contentView.getChildCount() - 1), layoutId);
     }
 }

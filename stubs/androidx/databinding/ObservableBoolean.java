@@ -12,9 +12,6 @@ public class ObservableBoolean implements Observable, Serializable {
     private boolean mValue;
     private transient List<OnPropertyChangedCallback> mCallbacks;
 
-    public ObservableBoolean() {
-    }
-
     public ObservableBoolean(boolean value) {
         mValue = value;
     }

@@ -128,36 +128,18 @@ public class IMGView extends View {
         invalidate();
     }
 
-    /** Removes the last doodle or mosaic stroke; false when there is none. */
-    public boolean undo() {
-        if (strokes.isEmpty()) {
-            return false;
+    /** Removes the last doodle or mosaic stroke, if any. */
+    public void undo() {
+        if (!strokes.isEmpty()) {
+            strokes.remove(strokes.size() - 1);
+            invalidate();
         }
-        strokes.remove(strokes.size() - 1);
-        invalidate();
-        return true;
-    }
-
-    public int getStrokeCount() {
-        return strokes.size();
-    }
-
-    public int getTextCount() {
-        return texts.size();
     }
 
     /** Turns the picture a quarter clockwise. */
     public void rotate() {
         rotation = (rotation + 90) % 360;
         invalidate();
-    }
-
-    public int getImageRotation() {
-        return rotation;
-    }
-
-    public RectF getClip() {
-        return new RectF(clip);
     }
 
     /** Clip to the whole image, no rotation. */

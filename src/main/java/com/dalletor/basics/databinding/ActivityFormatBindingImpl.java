@@ -57,7 +57,7 @@ public class ActivityFormatBindingImpl extends ActivityFormatBinding {
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[10]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[12]
             , (com.dalletor.basics.databinding.IncludeTitlebarBinding) bindings[1]
-            , (com.dueeeke.videoplayer.player.VideoView) bindings[2]
+            , (xyz.doikki.videoplayer.player.VideoView) bindings[2]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[7]

@@ -46,7 +46,7 @@ public class ActivityFrameDiagramBindingImpl extends ActivityFrameDiagramBinding
         super(bindingComponent, root, 1
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
             , (com.dalletor.basics.databinding.IncludeTitlebarBinding) bindings[1]
-            , (com.dueeeke.videoplayer.player.VideoView) bindings[2]
+            , (xyz.doikki.videoplayer.player.VideoView) bindings[2]
             , (com.jaygoo.widget.RangeSeekBar) bindings[7]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[6]

@@ -44,7 +44,7 @@ public class ActivityVideoCompressBindingImpl extends ActivityVideoCompressBindi
         // Count 1 is includeTitle. bindings[] is read by the slot numbers set up above.
         super(bindingComponent, root, 1
             , (com.dalletor.basics.databinding.IncludeTitlebarBinding) bindings[1]
-            , (com.dueeeke.videoplayer.player.VideoView) bindings[2]
+            , (xyz.doikki.videoplayer.player.VideoView) bindings[2]
             , (com.jaygoo.widget.RangeSeekBar) bindings[6]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[7]

@@ -37,7 +37,6 @@ public class UserPrivacyOrAgreementActivity extends AppCompatActivity {
     public static void startActivity(Context context, String type, String channel, String appName, String company) {
         Intent intent = new Intent(context, UserPrivacyOrAgreementActivity.class);
         intent.putExtra("type", type);
-        intent.putExtra("channel", channel);
         intent.putExtra("replayAppName", appName);
         intent.putExtra("replayCompanyName", company);
         context.startActivity(intent);

@@ -14,9 +14,9 @@ import com.dalletor.basics.base.adapter.ViewPagerAdapter;
 import com.dalletor.basics.databinding.ActivityMainBinding;
 import com.dalletor.basics.ui.main.fragment.TabFourFragment;
 import com.dalletor.basics.ui.main.fragment.TabOneFragment;
-import com.jpeng.jptabbar.f.a_2;
-import com.jpeng.jptabbar.f.b_2;
-import com.jpeng.jptabbar.f.c_2;
+import com.jpeng.jptabbar.anno.NorIcons;
+import com.jpeng.jptabbar.anno.SeleIcons;
+import com.jpeng.jptabbar.anno.Titles;
 import com.lxd.zsdeflerzxcvbnh.R;
 import com.viterbi.basecore.BaseCoreManager;
 import com.viterbi.common.base.BaseActivity;
@@ -31,11 +31,11 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BasePresente
 
     private long firstTime = 0;
 
-    @c_2
+    @Titles
     private String[] mTitles = {"首页", "我的"};
-    @b_2
+    @SeleIcons
     private int[] mSeleIcons = {R.mipmap.icon_tab_item1_selected,R.mipmap.icon_tab_item4_selected};
-    @a_2
+    @NorIcons
     private int[] mNormalIcons = {R.mipmap.icon_tab_item1,R.mipmap.icon_tab_item4};
 
     /**

@@ -68,12 +68,12 @@ public class TabOneFragment extends BaseFragment<FragmentTabOneBinding, BasePres
      * matching the clicked view id.
      */
     private void start(View view) {
-        EasyPhotos.a(mContext, false, false, new GlideEngine())
-                .h(1)
-                .i("com.lxd.zsdeflerzxcvbnh.fileprovider")
-                .l(true)
-                .f()
-                .m(1).o(new SelectCallback() {
+        EasyPhotos.createAlbum(mContext, false, false, new GlideEngine())
+                .setCount(1)
+                .setFileProviderAuthority("com.lxd.zsdeflerzxcvbnh.fileprovider")
+                .setVideo(true)
+                .onlyVideo()
+                .setVideoCount(1).start(new SelectCallback() {
             @Override
             public void onCancel() {
             }
@@ -132,7 +132,7 @@ public class TabOneFragment extends BaseFragment<FragmentTabOneBinding, BasePres
         // Cleared and refilled from Paper storage on every resume so the grid matches what is
         // stored.
         glowPath.clear();
-        List<String> paperString = Paper.book().read(App.headPathsKey, new ArrayList<>());
+        List<String> paperString = Paper.book().read(App.SAVED_PATHS_KEY, new ArrayList<>());
         for (int i = 0; i < paperString.size(); i++) {
             String se = paperString.get(i);
             glowPath.add(se);
@@ -190,10 +190,10 @@ public class TabOneFragment extends BaseFragment<FragmentTabOneBinding, BasePres
                             startActivity(intent);
                             break;
                         case R.id.iv_beauty:
-                            EasyPhotos.b(mContext, true)
-                                    .h(1)
-                                    .i("com.lxd.zsdeflerzxcvbnh.fileprovider")
-                                    .o(new SelectCallback() {
+                            EasyPhotos.createCamera(mContext, true)
+                                    .setCount(1)
+                                    .setFileProviderAuthority("com.lxd.zsdeflerzxcvbnh.fileprovider")
+                                    .start(new SelectCallback() {
                                         @Override
                                         public void onCancel() {
                                         }
@@ -206,12 +206,12 @@ public class TabOneFragment extends BaseFragment<FragmentTabOneBinding, BasePres
                                     });
                             break;
                         case R.id.tv_tjsy:
-                            EasyPhotos.a(mContext, false, false, new GlideEngine())
-                                    .h(1)
-                                    .i("com.lxd.zsdeflerzxcvbnh.fileprovider")
-                                    .l(true)
-                                    .f()
-                                    .o(new SelectCallback() {
+                            EasyPhotos.createAlbum(mContext, false, false, new GlideEngine())
+                                    .setCount(1)
+                                    .setFileProviderAuthority("com.lxd.zsdeflerzxcvbnh.fileprovider")
+                                    .setVideo(true)
+                                    .onlyVideo()
+                                    .start(new SelectCallback() {
                                         @Override
                                         public void onCancel() {
                                         }
@@ -229,10 +229,10 @@ public class TabOneFragment extends BaseFragment<FragmentTabOneBinding, BasePres
                             break;
                         case R.id.iv_photo_nb:
                         case R.id.tv_tpzq:
-                            EasyPhotos.a(mContext, false, false, new GlideEngine())
-                                    .h(1)
-                                    .i("com.lxd.zsdeflerzxcvbnh.fileprovider")
-                                    .o(new SelectCallback() {
+                            EasyPhotos.createAlbum(mContext, false, false, new GlideEngine())
+                                    .setCount(1)
+                                    .setFileProviderAuthority("com.lxd.zsdeflerzxcvbnh.fileprovider")
+                                    .start(new SelectCallback() {
                                         @Override
                                         public void onCancel() {
                                         }
@@ -244,12 +244,12 @@ public class TabOneFragment extends BaseFragment<FragmentTabOneBinding, BasePres
                                     });
                             break;
                         case R.id.iv_mdsy:
-                            EasyPhotos.a(mContext, false, false, new GlideEngine())
-                                    .h(1)
-                                    .i("com.lxd.zsdeflerzxcvbnh.fileprovider")
-                                    .l(true)
-                                    .f()
-                                    .o(new SelectCallback() {
+                            EasyPhotos.createAlbum(mContext, false, false, new GlideEngine())
+                                    .setCount(1)
+                                    .setFileProviderAuthority("com.lxd.zsdeflerzxcvbnh.fileprovider")
+                                    .setVideo(true)
+                                    .onlyVideo()
+                                    .start(new SelectCallback() {
                                         @Override
                                         public void onCancel() {
 
@@ -265,10 +265,10 @@ public class TabOneFragment extends BaseFragment<FragmentTabOneBinding, BasePres
                             skipAct(VideoExtractActivity.class);
                             break;
                         case R.id.iv_tpqsy:
-                            EasyPhotos.a(mContext, true, false, new GlideEngine())
-                                    .h(1)
-                                    .i("com.lxd.zsdeflerzxcvbnh.fileprovider")
-                                    .o(new SelectCallback() {
+                            EasyPhotos.createAlbum(mContext, true, false, new GlideEngine())
+                                    .setCount(1)
+                                    .setFileProviderAuthority("com.lxd.zsdeflerzxcvbnh.fileprovider")
+                                    .start(new SelectCallback() {
                                 @Override
                                 public void onCancel() {
 

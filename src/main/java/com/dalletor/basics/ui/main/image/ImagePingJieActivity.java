@@ -14,10 +14,10 @@ import com.dalletor.basics.utils.BitmapUtil;
 import com.dalletor.basics.utils.ImagePicker;
 import com.dalletor.basics.widget.view.ImgPingJieItemView;
 import com.lxd.zsdeflerzxcvbnh.R;
-import com.viterbi.basecore.c_2;
+import com.viterbi.basecore.CoreManager;
 import com.viterbi.common.base.BaseActivity;
 import com.viterbi.common.base.BasePresenter;
-import com.zhihu.matisse.a_2;
+import com.zhihu.matisse.Matisse;
 
 import io.paperdb.Paper;
 
@@ -127,7 +127,7 @@ public class ImagePingJieActivity extends BaseActivity<ActivityImagePingJieBindi
         addImagePingJieView(mobanLayoutRes[0]);
         binding.setOnClickListener(this::onClickCallback);
         binding.setOnClickModel(this::onClickModel);
-        c_2.c().j(this);
+        CoreManager.getInstance().attach(this);
     }
 
     @Override
@@ -141,7 +141,7 @@ public class ImagePingJieActivity extends BaseActivity<ActivityImagePingJieBindi
         // cancelled pick leaves addImageToIndex as it was.
         if (resultCode == RESULT_OK && requestCode == REQUEST_CODE_CHOOSE) {
             // An empty or null selection returns here without clearing addImageToIndex.
-            List<String> mSelectList = a_2.f(data);
+            List<String> mSelectList = Matisse.obtainPathResult(data);
             if (mSelectList == null || mSelectList.size() <= 0) return;
             if (ObjectUtils.isNotEmpty(mSelectList.get(0))) {
                 try {
@@ -149,7 +149,7 @@ public class ImagePingJieActivity extends BaseActivity<ActivityImagePingJieBindi
                     if (addImageToIndex == Integer.MAX_VALUE) {
                         for (int i = 0; i < mSelectList.size(); i++) {
                             Bitmap bitmap = ImageUtils.getBitmap(mSelectList.get(i));
-                            binding.imageEditor.d(bitmap);
+                            binding.imageEditor.addSticker(bitmap);
                         }
                     } else {
                         Bitmap bitmap = ImageUtils.getBitmap(mSelectList.get(0));
@@ -186,26 +186,26 @@ public class ImagePingJieActivity extends BaseActivity<ActivityImagePingJieBindi
             binding.setFuncationIndex(2);
             binding.setModelRes(modelRes[2]);
         } else if (view.getId() == R.id.tv_title_right) {
-            // The save work runs in the callback passed to c_2.h; when the free editor is visible,
-            // its e() call runs before the view is captured, otherwise the collage layout is
+            // The save work runs in the runAction callback; when the free editor is visible,
+            // its clearSelection() call runs before the view is captured, otherwise the collage layout is
             // captured.
-            c_2.c().k(this, new c_2.h() {
+            CoreManager.getInstance().runAction(this, new CoreManager.ActionCallback() {
                 @Override
-                public void a() {
+                public void onAction() {
                     Bitmap bitmap;
                     if (binding.imageEditor.getVisibility() == View.VISIBLE) {
-                        binding.imageEditor.e();
+                        binding.imageEditor.clearSelection();
                         bitmap = BitmapUtil.loadBitmapFromView(binding.imageEditor);
                     } else {
                         bitmap = BitmapUtil.loadBitmapFromView(binding.layoutImg);
                     }
                     File file = ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.JPEG);
                     ToastUtils.showShort("作品已保存到相册");
-                    // Saved paths are appended to the list stored under App.c, and an empty list
+                    // Saved paths are appended to the list stored under SAVED_PATHS_KEY, and an empty list
                     // is the default on first save.
-                    List<String> list = Paper.book().read(App.c, new ArrayList<String>());
+                    List<String> list = Paper.book().read(App.SAVED_PATHS_KEY, new ArrayList<String>());
                     list.add(file.getPath());
-                    Paper.book().write(App.c, list);
+                    Paper.book().write(App.SAVED_PATHS_KEY, list);
                     finish();
                 }
             });
@@ -259,7 +259,7 @@ public class ImagePingJieActivity extends BaseActivity<ActivityImagePingJieBindi
             // Switches the next picker result to multi-image mode before opening the picker for up
             // to four images.
             addImageToIndex = Integer.MAX_VALUE;
-            binding.imageEditor.f();
+            binding.imageEditor.clearStickers();
             ImagePicker.getImagesPath(mContext, 4, true, REQUEST_CODE_CHOOSE);
         }
     }

@@ -1,9 +1,5 @@
 package com.dalletor.basics.ui.main.photo;
 
-import a.a.a.g;
-import a.a.a.h;
-import a.a.a.w;
-
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
@@ -12,6 +8,7 @@ import com.dalletor.basics.databinding.ActivityPhotoShowBinding;
 import com.lxd.zsdeflerzxcvbnh.R;
 import com.viterbi.common.base.BaseActivity;
 import com.viterbi.common.base.BasePresenter;
+import com.viterbi.common.utils.PermissionManager;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -67,15 +64,10 @@ public class PhotoShowActivity extends BaseActivity<ActivityPhotoShowBinding, Ba
                 break;
             case R.id.tv_delete:
                 //删除该图片
-                w.f(this).d("android.permission.MANAGE_EXTERNAL_STORAGE")
-                        .e(new h() {
+                PermissionManager.requestPermissions(this, new PermissionManager.PermissionListener() {
                             @Override
-                            public void a(List<String> permissions, boolean all) {
-                                g.a(this, permissions, all);
-                            }
-
-                            @Override
-                            public void b(List<String> permissions, boolean all) {
+                            public void requestResult(boolean granted) {
+                                if (!granted) return;
                                 // Reads the current page when the permission result arrives, not
                                 // when delete was tapped; with an empty path list this index
                                 // lookup throws.
@@ -94,7 +86,7 @@ public class PhotoShowActivity extends BaseActivity<ActivityPhotoShowBinding, Ba
                                     }
                                 }
                             }
-                        });
+                        }, "android.permission.MANAGE_EXTERNAL_STORAGE");
 
                 // Runs right after the request is issued, so the activity may already be finishing
                 // when the result callback shows its toast.

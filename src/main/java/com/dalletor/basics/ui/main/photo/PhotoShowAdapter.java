@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.viewpager.widget.PagerAdapter;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.lxd.zsdeflerzxcvbnh.R;
 
 import java.io.File;
@@ -53,7 +53,7 @@ public class PhotoShowAdapter extends PagerAdapter {
         // Decodes at full resolution; a missing or unreadable file yields a null bitmap.
         Bitmap bitmap = BitmapFactory.decodeFile(file.getAbsolutePath());
         ImageView imageView = inflate.findViewById(R.id.iv_item_head_img);
-        b_2.t(mContext).q(bitmap).v0(imageView);
+        Glide.with(mContext).load(bitmap).into(imageView);
 
         container.addView(inflate);
         return inflate;

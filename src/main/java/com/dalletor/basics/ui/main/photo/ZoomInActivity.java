@@ -31,9 +31,9 @@ import com.lxd.zsdeflerzxcvbnh.R;
 import com.viterbi.common.base.BaseActivity;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.utils.PermissionManager;
-import com.viterbi.common.utils.c_2;
-import com.viterbi.common.utils.g;
-import com.viterbi.common.utils.i;
+import com.viterbi.common.utils.LogUtil;
+import com.dalletor.basics.utils.VTBStringUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -109,7 +109,7 @@ public class ZoomInActivity extends BaseActivity<ActivityZoomInBinding, BasePres
             launcher.launch(intent);
             return;
         }
-        c_2.b("--------------", brightness);
+        LogUtil.log("--------------", "" + brightness);
         int aBrightness = (int) Math.abs(brightness);
         if (aBrightness >= 255) {
             systemBrightness = 255;
@@ -143,7 +143,7 @@ public class ZoomInActivity extends BaseActivity<ActivityZoomInBinding, BasePres
         super.onResume();
         // Runs on every resume, so the camera is rebound each time the screen comes back, always
         // on the back lens.
-        PermissionManager.a(this, new PermissionManager.PermissionListener() {
+        PermissionManager.requestPermissions(this, new PermissionManager.PermissionListener() {
             @Override
             public void requestResult(boolean isGranted) {
                 if (isGranted) {
@@ -201,7 +201,7 @@ public class ZoomInActivity extends BaseActivity<ActivityZoomInBinding, BasePres
 
         // Cleared only on success; an error leaves it true.
         isPhotograph = true;
-        String dir = i.a(mContext, "dearxy");
+        String dir = VTBStringUtils.getBaseFilePath(mContext, "dearxy");
         //判断指定文件夹的路径是否存在
         File file = new File(dir);
         if (!file.exists()) {
@@ -232,7 +232,7 @@ public class ZoomInActivity extends BaseActivity<ActivityZoomInBinding, BasePres
             @Override
             public void onError(@NonNull ImageCaptureException exception) {
                 String errorCode = exception.getImageCaptureError() + "";
-                g.a(errorCode);
+                ToastUtils.showShort(errorCode);
             }
         });
     }

@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.dalletor.basics.bean.RecordEntity;
 import com.dalletor.basics.databinding.ActivityFormatBinding;
 import com.dalletor.basics.db.DatabaseManager;
@@ -16,15 +17,16 @@ import com.dalletor.basics.utils.GlideEngine;
 import com.dalletor.basics.utils.VTBStringUtils;
 import com.dalletor.basics.utils.VTBTimeUtils;
 import com.dalletor.basics.widget.view.MyStandardVideoController;
-import com.huantansheng.easyphotos.c.b_2;
+import com.huantansheng.easyphotos.EasyPhotos;
+import com.huantansheng.easyphotos.callback.SelectCallback;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.lxd.zsdeflerzxcvbnh.R;
 import com.viterbi.common.base.BaseActivity;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.baseUi.baseAdapter.BaseAdapterOnClick;
 import com.viterbi.common.c.c_2;
+import com.viterbi.common.utils.LogUtil;
 import com.viterbi.common.utils.PermissionManager;
-import com.viterbi.common.utils.g;
 import com.viterbi.common.widget.dialog.ConfirmDialog;
 import com.viterbi.common.widget.dialog.DialogUtil;
 import com.viterbi.common.widget.pop.SingleSelectedPop;
@@ -150,32 +152,32 @@ public class FormatActivity extends BaseActivity<ActivityFormatBinding, BasePres
                         emitter.onNext("");
                         return;
                     }
-                    com.viterbi.common.utils.c_2.a("------------------", command);
+                    LogUtil.log("------------------", command);
                     // The command is split on single spaces, so a source or output path containing
                     // a space would be broken into several arguments.
                     RxFFmpegInvoke.getInstance().runCommand(command.split(" "), new RxFFmpegInvoke.IFFmpegListener() {
                         @Override
                         public void onFinish() {
-                            com.viterbi.common.utils.c_2.a("-------------", "command onFinish");
-                            // Only onFinish emits a path; onCancel emits nothing, and onError only
-                            // hides the dialog, so neither produces a success or failure toast.
+                            LogUtil.log("-------------", "command onFinish");
+                            // Only onFinish emits a path; onCancel emits nothing, and onError emits
+                            // "", which shows the failure toast.
                             emitter.onNext(endPath);
                         }
 
                         @Override
                         public void onProgress(int progress, long progressTime) {
-                            com.viterbi.common.utils.c_2.a("-------------", "command onProgress" + progress);
+                            LogUtil.log("-------------", "command onProgress" + progress);
                         }
 
                         @Override
                         public void onCancel() {
-                            com.viterbi.common.utils.c_2.a("-------------", "command onCancel");
+                            LogUtil.log("-------------", "command onCancel");
                         }
 
                         @Override
                         public void onError(String message) {
-                            com.viterbi.common.utils.c_2.a("-------------", "command onError" + message);
-                            hideLoadingDialog();
+                            LogUtil.log("-------------", "command onError" + message);
+                            emitter.onNext("");
                         }
                     });
                 } catch (Exception e) {
@@ -197,18 +199,18 @@ public class FormatActivity extends BaseActivity<ActivityFormatBinding, BasePres
                         // An empty path means failure; a non-empty one is saved as a "type_video"
                         // record whose duration is read back from the new file.
                         if (!StringUtils.isEmpty(endPath)) {
-                            g.a("保存成功");
-                            com.viterbi.common.utils.c_2.a("------------------", endPath);
+                            ToastUtils.showShort("保存成功");
+                            LogUtil.log("------------------", endPath);
                             RecordEntity mRecord = new RecordEntity();
                             mRecord.setName(new File(endPath).getName());
                             mRecord.setPath(endPath);
                             mRecord.setDuration(VTBStringUtils.millisecondsConvertToHMS(VTBStringUtils.getLocalVideoDuration(mRecord.getPath())));
                             mRecord.setType("type_video");
                             mRecord.setCreateTime(VTBTimeUtils.currentDateParserLong());
-                            DatabaseManager.getInstance(mContext).getRecordDao().a(mRecord);
+                            DatabaseManager.getInstance(mContext).getRecordDao().insert(mRecord);
                             FileUtils.refreshAlbum(mContext, endPath);
                         } else {
-                            g.a("格式转换失败,请重试");
+                            ToastUtils.showShort("格式转换失败,请重试");
                         }
                     }
                 });
@@ -240,10 +242,10 @@ public class FormatActivity extends BaseActivity<ActivityFormatBinding, BasePres
         pop = new SingleSelectedPop(this);
         path = getIntent().getStringExtra("path");
         MyStandardVideoController controller = new MyStandardVideoController(this);
-        controller.G();
+        controller.addDefaultControlComponent();
         binding.player.setVideoController(controller);
         if (!StringUtils.isEmpty(path)) {
-            binding.player.p();
+            binding.player.release();
             binding.player.setUrl(path);
             binding.player.start();
             binding.tv01.setText(path);
@@ -284,35 +286,35 @@ public class FormatActivity extends BaseActivity<ActivityFormatBinding, BasePres
         // Picking a video needs storage and camera permissions; the picker is limited to one item,
         // so resultPhotos.get(0) is the only selection.
         if (v.getId() == R.id.con_01) {//视频选择
-            PermissionManager.a(this, new PermissionManager.PermissionListener() {
+            PermissionManager.requestPermissions(this, new PermissionManager.PermissionListener() {
 
                 @Override
                 public void requestResult(boolean isGrant) {
                     if (isGrant) {
                         int maxCount = 1;
-                        com.huantansheng.easyphotos.b_2.a(FormatActivity.this.mContext, false, false, new GlideEngine())
-                                .h(maxCount).i("com.lxd.zsdeflerzxcvbnh.fileprovider")
-                                .l(true)
-                                .f()
-                                .m(1).o(new b_2() {
+                        EasyPhotos.createAlbum(FormatActivity.this.mContext, false, false, new GlideEngine())
+                                .setCount(maxCount).setFileProviderAuthority("com.lxd.zsdeflerzxcvbnh.fileprovider")
+                                .setVideo(true)
+                                .onlyVideo()
+                                .setVideoCount(1).start(new SelectCallback() {
 
                             @Override
-                            public void b(ArrayList<Photo> resultPhotos, boolean isOriginal) {
-                                String cut1 = resultPhotos.get(0).c;
-                                com.viterbi.common.utils.c_2.a("---------------", cut1);
+                            public void onResult(ArrayList<Photo> resultPhotos, boolean isOriginal) {
+                                String cut1 = resultPhotos.get(0).path;
+                                LogUtil.log("---------------", cut1);
                                 path = cut1;
                                 binding.tv01.setText(path);
                                 // The player is reset before the new URL is set so the previous
                                 // video stops, then setWidth refreshes all four current selections
                                 // from the new file, discarding earlier picks.
-                                binding.player.p();
+                                binding.player.release();
                                 binding.player.setUrl(path);
                                 binding.player.start();
                                 setWidth(path);
                             }
 
                             @Override
-                            public void a() {
+                            public void onCancel() {
 
                             }
                         });
@@ -392,7 +394,7 @@ public class FormatActivity extends BaseActivity<ActivityFormatBinding, BasePres
     @Override
     protected void onDestroy() {
         // Player is reset here before the activity is torn down so playback stops with the screen.
-        binding.player.p();
+        binding.player.release();
         super.onDestroy();
     }
 
@@ -406,6 +408,6 @@ public class FormatActivity extends BaseActivity<ActivityFormatBinding, BasePres
     protected void onResume() {
         super.onResume();
         // Counterpart to the pause in onPause, resuming playback when the screen returns.
-        binding.player.q();
+        binding.player.resume();
     }
 }

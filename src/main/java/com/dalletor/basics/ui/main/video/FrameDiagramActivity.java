@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.dalletor.basics.bean.RecordEntity;
 import com.dalletor.basics.databinding.ActivityFrameDiagramBinding;
 import com.dalletor.basics.db.DatabaseManager;
@@ -13,16 +14,16 @@ import com.dalletor.basics.utils.GlideEngine;
 import com.dalletor.basics.utils.VTBStringUtils;
 import com.dalletor.basics.utils.VTBTimeUtils;
 import com.dalletor.basics.widget.view.MyStandardVideoController;
-import com.huantansheng.easyphotos.c.b_2;
+import com.huantansheng.easyphotos.EasyPhotos;
+import com.huantansheng.easyphotos.callback.SelectCallback;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.jaygoo.widget.RangeSeekBar;
-import com.jaygoo.widget.a_2;
+import com.jaygoo.widget.OnRangeChangedListener;
 import com.lxd.zsdeflerzxcvbnh.R;
 import com.viterbi.common.base.BaseActivity;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.utils.PermissionManager;
-import com.viterbi.common.utils.c_2;
-import com.viterbi.common.utils.g;
+import com.viterbi.common.utils.LogUtil;
 import com.viterbi.common.widget.dialog.ConfirmDialog;
 import com.viterbi.common.widget.dialog.DialogUtil;
 
@@ -59,13 +60,13 @@ public class FrameDiagramActivity extends BaseActivity<ActivityFrameDiagramBindi
                     // milliseconds. For example, 12.6 becomes 13, which becomes 13000 ms. The
                     // label in bindEvent uses the same rounding, so the second it shows is the
                     // frame that gets extracted.
-                    int mTime = Math.round(binding.sbSingle.getLeftSeekBar().s()) * 1000;//设置抽取哪一帧
+                    int mTime = Math.round(binding.sbSingle.getLeftSeekBar().getProgress()) * 1000;//设置抽取哪一帧
                     String time = VTBStringUtils.formatTime2(mTime);
                     // This formatted string is only logged. The command that actually runs is the
                     // argument array built below.
                     String cmd = String.format("ffmpeg -i %s -vframes 1 -ss %s -f mjpeg -an %s", strings, time, mp4VideoGlary);
                     if (!StringUtils.isEmpty(cmd)) {
-                        c_2.a("------------------", cmd);
+                        LogUtil.log("------------------", cmd);
                         //按参数组装命令，路径中可含空格
                         String[] split = new String[]{"ffmpeg", "-i", String.valueOf(strings), "-vframes", "1", "-ss", time, "-f", "mjpeg", "-an", mp4VideoGlary};
                         // The arguments are passed as an array rather than split from the string
@@ -74,7 +75,7 @@ public class FrameDiagramActivity extends BaseActivity<ActivityFrameDiagramBindi
                             @Override
                             public void onFinish() {
                                 //执行成功
-                                c_2.a("-------------", "command onFinish");
+                                LogUtil.log("-------------", "command onFinish");
                                 // The output path is emitted only when ffmpeg finishes. The
                                 // subscriber saves the record and refreshes the album only after
                                 // this.
@@ -84,23 +85,23 @@ public class FrameDiagramActivity extends BaseActivity<ActivityFrameDiagramBindi
                             @Override
                             public void onProgress(int progress, long progressTime) {
                                 //执行进度
-                                c_2.a("-------------", "command onProgress" + progress);
+                                LogUtil.log("-------------", "command onProgress" + progress);
                                 
                             }
                             
                             @Override
                             public void onCancel() {
                                 //取消执行
-                                c_2.a("-------------", "command onCancel");
+                                LogUtil.log("-------------", "command onCancel");
                             }
                             
                             @Override
                             public void onError(java.lang.String s) {
                                 //执行进错误
-                                c_2.a("-------------", "command onError" + s);
-                                // On error nothing is emitted, so the subscriber never runs. This
-                                // is the only place the loading dialog is closed in that case.
-                                hideLoadingDialog();
+                                LogUtil.log("-------------", "command onError" + s);
+                                // On error "" is emitted, so the subscriber closes the dialog
+                                // and shows the failure message.
+                                emitter.onNext("");
                             }
                         });
                     } else {
@@ -122,19 +123,19 @@ public class FrameDiagramActivity extends BaseActivity<ActivityFrameDiagramBindi
                 // close it.
                 hideLoadingDialog();
                 if (!StringUtils.isEmpty(s)) {
-                    g.a("图片保存成功");
-                    c_2.a("------------------", s);
+                    ToastUtils.showShort("图片保存成功");
+                    LogUtil.log("------------------", s);
                     RecordEntity recordEntity = new RecordEntity();
                     recordEntity.setName(new File(s).getName());
                     recordEntity.setPath(s);
                     recordEntity.setDuration(VTBStringUtils.millisecondsConvertToHMS(VTBStringUtils.getLocalVideoDuration(recordEntity.getPath())));
                     recordEntity.setType("type_bitmap");
                     recordEntity.setCreateTime(VTBTimeUtils.currentDateParserLong());
-                    DatabaseManager.getInstance(mContext).getRecordDao().a(recordEntity);
+                    DatabaseManager.getInstance(mContext).getRecordDao().insert(recordEntity);
                     FileUtils.refreshAlbumOnBitmap(mContext, s);
                     //刷新相册
                 } else {
-                    g.a("图片截取失败,请重试");
+                    ToastUtils.showShort("图片截取失败,请重试");
                 }
             }
         });
@@ -145,22 +146,22 @@ public class FrameDiagramActivity extends BaseActivity<ActivityFrameDiagramBindi
     public void bindEvent() {
         binding.con01.setOnClickListener(this);
         binding.tvSave.setOnClickListener(this);
-        binding.sbSingle.setOnRangeChangedListener(new a_2() {
+        binding.sbSingle.setOnRangeChangedListener(new OnRangeChangedListener() {
             @Override
-            public void a(RangeSeekBar view, float leftValue, float rightValue, boolean isFromUser) {
+            public void onRangeChanged(RangeSeekBar view, float leftValue, float rightValue, boolean isFromUser) {
             
             }
             
             @Override
-            public void b(RangeSeekBar view, boolean isFromUser) {
+            public void onStartTrackingTouch(RangeSeekBar view, boolean isFromUser) {
             
             }
             
             @Override
-            public void c(RangeSeekBar view, boolean isFromUser) {
-                c_2.b("------------------", view.getLeftSeekBar().s());
+            public void onStopTrackingTouch(RangeSeekBar view, boolean isFromUser) {
+                LogUtil.log("------------------", view.getLeftSeekBar().getProgress());
                 // The label shows the rounded second, matching what startFfmpeg will extract.
-                binding.textView18.setText("抽取第" + Math.round(view.getLeftSeekBar().s()) + "秒");
+                binding.textView18.setText("抽取第" + Math.round(view.getLeftSeekBar().getProgress()) + "秒");
             }
         });
     }
@@ -178,17 +179,17 @@ public class FrameDiagramActivity extends BaseActivity<ActivityFrameDiagramBindi
         // non-empty.
         path = getIntent().getStringExtra("path");
         MyStandardVideoController controller = new MyStandardVideoController(this);
-        controller.G();
+        controller.addDefaultControlComponent();
         binding.player.setVideoController(controller); //设置控制器
         
         if (!StringUtils.isEmpty(path)) {
-            binding.player.p();
+            binding.player.release();
             binding.player.setUrl(path);
             binding.player.start();
             binding.tv01.setText(path);
             // Both values are whole seconds, from integer division of the duration in
             // milliseconds. For example, a 250000 ms video gives 250 / 100 = 2 and 250.
-            binding.sbSingle.r((VTBStringUtils.getLocalVideoDuration(path) / 1000) / 100, VTBStringUtils.getLocalVideoDuration(path) / 1000);
+            binding.sbSingle.setRange((VTBStringUtils.getLocalVideoDuration(path) / 1000) / 100, VTBStringUtils.getLocalVideoDuration(path) / 1000);
             binding.sbSingle.setProgress(1);
         }
     }
@@ -198,28 +199,28 @@ public class FrameDiagramActivity extends BaseActivity<ActivityFrameDiagramBindi
     public void onClickCallback(View v) {
         switch (v.getId()) {
             case R.id.con_01:
-                PermissionManager.a(this, new PermissionManager.PermissionListener() {
+                PermissionManager.requestPermissions(this, new PermissionManager.PermissionListener() {
                     @Override
                     public void requestResult(boolean isSuccess) {
                         if (isSuccess) {
-                            com.huantansheng.easyphotos.b_2.a(mContext, false, false, new GlideEngine())               //参数说明：上下文，是否显示相机按钮，是否使用宽高数据（false时宽高数据为0，扫描速度更快），配置Glide为图片加载引擎
-                                    .h(1).i("com.lxd.zsdeflerzxcvbnh.fileprovider").l(true)                   //参数说明：最大可选数，以及选图回调，返回一个存储选中图片信息的ArrayList
-                                    .f().m(1).o(new b_2() {
+                            EasyPhotos.createAlbum(mContext, false, false, new GlideEngine())               //参数说明：上下文，是否显示相机按钮，是否使用宽高数据（false时宽高数据为0，扫描速度更快），配置Glide为图片加载引擎
+                                    .setCount(1).setFileProviderAuthority("com.lxd.zsdeflerzxcvbnh.fileprovider").setVideo(true)                   //参数说明：最大可选数，以及选图回调，返回一个存储选中图片信息的ArrayList
+                                    .onlyVideo().setVideoCount(1).start(new SelectCallback() {
                                 @Override
-                                public void b(ArrayList<Photo> resultPhotos, boolean isOriginal) {
+                                public void onResult(ArrayList<Photo> resultPhotos, boolean isOriginal) {
                                     // Only the first returned item is used.
-                                    String path = resultPhotos.get(0).c;
-                                    c_2.a("---------------", path);
+                                    String path = resultPhotos.get(0).path;
+                                    LogUtil.log("---------------", path);
                                     // The local variable shadows the field, so the field is
                                     // assigned explicitly for later use by startFfmpeg.
                                     FrameDiagramActivity.this.path = path;
                                     binding.tv01.setText(FrameDiagramActivity.this.path);
-                                    binding.player.p();
+                                    binding.player.release();
                                     binding.player.setUrl(FrameDiagramActivity.this.path);
                                     binding.player.start();
                                     // For a picked video the first value is fixed at 1, not
                                     // duration / 100 as in initView.
-                                    binding.sbSingle.r((1), VTBStringUtils.getLocalVideoDuration(FrameDiagramActivity.this.path) / 1000);
+                                    binding.sbSingle.setRange((1), VTBStringUtils.getLocalVideoDuration(FrameDiagramActivity.this.path) / 1000);
                                     binding.sbSingle.setProgress(1);
                                     // The label is reset to match the progress just set.
                                     binding.textView18.setText("抽取第1秒");
@@ -227,7 +228,7 @@ public class FrameDiagramActivity extends BaseActivity<ActivityFrameDiagramBindi
                                 }
                                 
                                 @Override
-                                public void a() {
+                                public void onCancel() {
                                 
                                 }
                             });
@@ -265,7 +266,7 @@ public class FrameDiagramActivity extends BaseActivity<ActivityFrameDiagramBindi
     @Override
     protected void onDestroy() {
         // The player is handled before super.onDestroy, while the binding is still usable.
-        binding.player.p();
+        binding.player.release();
         super.onDestroy();
     }
     
@@ -280,7 +281,7 @@ public class FrameDiagramActivity extends BaseActivity<ActivityFrameDiagramBindi
     @Override
     protected void onResume() {
         super.onResume();
-        binding.player.q();
+        binding.player.resume();
     }
     
 }

@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.dalletor.basics.bean.RecordEntity;
 import com.dalletor.basics.databinding.ActivityClipVideoBinding;
 import com.dalletor.basics.db.DatabaseManager;
@@ -17,15 +18,16 @@ import com.dalletor.basics.utils.GlideEngine;
 import com.dalletor.basics.utils.VTBStringUtils;
 import com.dalletor.basics.utils.VTBTimeUtils;
 import com.dalletor.basics.widget.view.MyStandardVideoController;
-import com.huantansheng.easyphotos.c.b_2;
+import com.huantansheng.easyphotos.EasyPhotos;
+import com.huantansheng.easyphotos.callback.SelectCallback;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.lxd.zsdeflerzxcvbnh.R;
 import com.viterbi.common.base.BaseActivity;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.baseUi.baseAdapter.BaseAdapterOnClick;
 import com.viterbi.common.c.c_2;
+import com.viterbi.common.utils.LogUtil;
 import com.viterbi.common.utils.PermissionManager;
-import com.viterbi.common.utils.g;
 import com.viterbi.common.widget.dialog.ConfirmDialog;
 import com.viterbi.common.widget.dialog.DialogUtil;
 import com.viterbi.common.widget.pop.SingleSelectedPop;
@@ -88,12 +90,12 @@ public class VideoClipActivity extends BaseActivity<ActivityClipVideoBinding, Ba
         pop = new SingleSelectedPop(this);
         path = getIntent().getStringExtra("path");
         MyStandardVideoController controller = new MyStandardVideoController(this);
-        controller.G();
+        controller.addDefaultControlComponent();
         binding.player.setVideoController(controller);
         // Without a "path" extra nothing is probed, so the c_2 fields stay null until a video is
         // picked through con_01.
         if (!StringUtils.isEmpty(path)) {
-            binding.player.p();
+            binding.player.release();
             binding.player.setUrl(path);
             binding.player.start();
             binding.tv01.setText(path);
@@ -202,8 +204,8 @@ public class VideoClipActivity extends BaseActivity<ActivityClipVideoBinding, Ba
         int time= VTBStringUtils.getLocalVideoDuration(file)/1000;
         // Both calls take the 0..time pair. The decimal format "0" shows whole seconds on the
         // indicators.
-        binding.sbRange3.r(0, time);
-        binding.sbRange3.q(0, time);
+        binding.sbRange3.setRange(0, time);
+        binding.sbRange3.setProgress(0, time);
         binding.sbRange3.setIndicatorTextDecimalFormat("0");
     }
 
@@ -227,34 +229,34 @@ public class VideoClipActivity extends BaseActivity<ActivityClipVideoBinding, Ba
             case R.id.con_01:
                 // The picker opens only once storage and camera permissions are granted. On denial
                 // nothing happens.
-                PermissionManager.a(this, new PermissionManager.PermissionListener() {
+                PermissionManager.requestPermissions(this, new PermissionManager.PermissionListener() {
                     @Override
                     public void requestResult(boolean isPermissionGranted) {
                         if (isPermissionGranted) {
-                            com.huantansheng.easyphotos.b_2.a(mContext, false, false, new GlideEngine())
-                                    .h(1)
-                                    .i("com.lxd.zsdeflerzxcvbnh.fileprovider")
-                                    .l(true)
-                                    .f()
-                                    .m(1)
-                                    .o(new b_2() {
+                            EasyPhotos.createAlbum(mContext, false, false, new GlideEngine())
+                                    .setCount(1)
+                                    .setFileProviderAuthority("com.lxd.zsdeflerzxcvbnh.fileprovider")
+                                    .setVideo(true)
+                                    .onlyVideo()
+                                    .setVideoCount(1)
+                                    .start(new SelectCallback() {
                                         @Override
-                                        public void b(ArrayList<Photo> resultPhotos, boolean isOriginal) {
+                                        public void onResult(ArrayList<Photo> resultPhotos, boolean isOriginal) {
                                             // The picker is limited to one item, so index 0 is the
                                             // only selection.
-                                            String file = resultPhotos.get(0).c;
-                                            com.viterbi.common.utils.c_2.a("---------------", file);
+                                            String file = resultPhotos.get(0).path;
+                                            LogUtil.log("---------------", file);
                                             path = file;
                                             // The player is reset before the new URL is set and
                                             // played, then the file is probed again.
-                                            binding.player.p();
+                                            binding.player.release();
                                             binding.player.setUrl(path);
                                             binding.player.start();
                                             setWidth(path);
                                         }
 
                                         @Override
-                                        public void a() {
+                                        public void onCancel() {
 
                                         }
                                     });
@@ -315,13 +317,13 @@ public class VideoClipActivity extends BaseActivity<ActivityClipVideoBinding, Ba
     protected void onResume() {
         super.onResume();
         // 继续播放时调用
-        binding.player.q();
+        binding.player.resume();
     }
 
     @Override
     protected void onDestroy() {
         // The player is released before the activity is torn down.
-        binding.player.p();
+        binding.player.release();
         super.onDestroy();
     }
 
@@ -343,8 +345,8 @@ public class VideoClipActivity extends BaseActivity<ActivityClipVideoBinding, Ba
                     String[] args = new String[]{
                             "ffmpeg",
 //                                         开始截取的位置 截取的时间        输入链接         比特率   裁剪分辨率   帧率    输出文件名
-                            "-ss", String.valueOf(binding.sbRange3.getLeftSeekBar().s()),
-                            "-t", String.valueOf(binding.sbRange3.getRightSeekBar().s() - binding.sbRange3.getLeftSeekBar().s()),
+                            "-ss", String.valueOf(binding.sbRange3.getLeftSeekBar().getProgress()),
+                            "-t", String.valueOf(binding.sbRange3.getRightSeekBar().getProgress() - binding.sbRange3.getLeftSeekBar().getProgress()),
                             "-i", path,
                             "-y", "-qscale", "0", "-vcodec", "libx264", "-acodec", "aac", "-ac", "1",
                             "-b:v", bitEn.a().replace("kbs", "") + "k",
@@ -359,31 +361,30 @@ public class VideoClipActivity extends BaseActivity<ActivityClipVideoBinding, Ba
                         emitter.onNext("");
                         return;
                     }
-                    com.viterbi.common.utils.c_2.a("------------------", command);
+                    LogUtil.log("------------------", command);
                     RxFFmpegInvoke.getInstance().runCommand(args, new RxFFmpegInvoke.IFFmpegListener() {
                         @Override
                         public void onFinish() {
-                            com.viterbi.common.utils.c_2.a("-------------", "command onFinish");
-                            // The output path is emitted only from onFinish. Neither onCancel nor
-                            // onError emits, so after an error only the loading dialog is closed
-                            // and no failure message is shown.
+                            LogUtil.log("-------------", "command onFinish");
+                            // The output path is emitted only from onFinish. onError emits "", so
+                            // the loading dialog is closed and the failure message is shown.
                             emitter.onNext(key);
                         }
 
                         @Override
                         public void onProgress(int progress, long progressTime) {
-                            com.viterbi.common.utils.c_2.a("-------------", "command onProgress" + progress);
+                            LogUtil.log("-------------", "command onProgress" + progress);
                         }
 
                         @Override
                         public void onCancel() {
-                            com.viterbi.common.utils.c_2.a("-------------", "command onCancel");
+                            LogUtil.log("-------------", "command onCancel");
                         }
 
                         @Override
                         public void onError(String message) {
-                            com.viterbi.common.utils.c_2.a("-------------", "command onError" + message);
-                            hideLoadingDialog();
+                            LogUtil.log("-------------", "command onError" + message);
+                            emitter.onNext("");
                         }
                     });
                 } catch (Exception e) {
@@ -397,8 +398,8 @@ public class VideoClipActivity extends BaseActivity<ActivityClipVideoBinding, Ba
                 hideLoadingDialog();
                 // An empty string is the failure signal, and then nothing is stored.
                 if (!StringUtils.isEmpty(s)) {
-                    g.a("保存成功");
-                    com.viterbi.common.utils.c_2.a("------------------", s);
+                    ToastUtils.showShort("保存成功");
+                    LogUtil.log("------------------", s);
                     RecordEntity record = new RecordEntity();
                     record.setName(new File(s).getName());
                     record.setPath(s);
@@ -406,10 +407,10 @@ public class VideoClipActivity extends BaseActivity<ActivityClipVideoBinding, Ba
                     record.setDuration(VTBStringUtils.millisecondsConvertToHMS(VTBStringUtils.getLocalVideoDuration(record.getPath())));
                     record.setType("type_video");
                     record.setCreateTime(VTBTimeUtils.currentDateParserLong());
-                    DatabaseManager.getInstance(mContext).getRecordDao().a(record);
+                    DatabaseManager.getInstance(mContext).getRecordDao().insert(record);
                     FileUtils.refreshAlbum(mContext, s);
                 } else {
-                    g.a("裁剪失败,请重试");
+                    ToastUtils.showShort("裁剪失败,请重试");
                 }
             }
         });

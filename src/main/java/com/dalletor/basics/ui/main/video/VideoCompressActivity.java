@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.dalletor.basics.bean.RecordEntity;
 import com.dalletor.basics.databinding.ActivityVideoCompressBinding;
 import com.dalletor.basics.db.DatabaseManager;
@@ -13,12 +14,11 @@ import com.dalletor.basics.utils.VTBStringUtils;
 import com.dalletor.basics.utils.VTBTimeUtils;
 import com.dalletor.basics.widget.view.MyStandardVideoController;
 import com.jaygoo.widget.RangeSeekBar;
-import com.jaygoo.widget.a_2;
+import com.jaygoo.widget.OnRangeChangedListener;
 import com.lxd.zsdeflerzxcvbnh.R;
 import com.viterbi.common.base.BaseActivity;
 import com.viterbi.common.base.BasePresenter;
-import com.viterbi.common.utils.c_2;
-import com.viterbi.common.utils.g;
+import com.viterbi.common.utils.LogUtil;
 import com.viterbi.common.widget.dialog.ConfirmDialog;
 import com.viterbi.common.widget.dialog.DialogUtil;
 
@@ -53,20 +53,20 @@ public class VideoCompressActivity extends BaseActivity<ActivityVideoCompressBin
     @Override
     public void bindEvent() {
         binding.tvSave.setOnClickListener(this);
-        binding.sbSingle.setOnRangeChangedListener(new a_2() {
+        binding.sbSingle.setOnRangeChangedListener(new OnRangeChangedListener() {
             @Override
-            public void a(RangeSeekBar view, float min, float max, boolean isFromUser) {
+            public void onRangeChanged(RangeSeekBar view, float min, float max, boolean isFromUser) {
 
             }
 
             @Override
-            public void c(RangeSeekBar view, boolean isFromUser) {
-                c_2.b("------------------",view.getLeftSeekBar().s());
+            public void onStopTrackingTouch(RangeSeekBar view, boolean isFromUser) {
+                LogUtil.log("------------------", view.getLeftSeekBar().getProgress());
                 try {
                     // The division comes before the multiply. For 1234567 bytes at 50%,
                     // 1234567/100 = 12345, times 50 gives 617250. Up to 99 bytes per percent are
                     // dropped.
-                    binding.tvText.setText("压缩后："+ FileUtils.FormetFileSize(fileSize/100L* Math.round(view.getLeftSeekBar().s()))+"("+Math.round(view.getLeftSeekBar().s())+"%)");
+                    binding.tvText.setText("压缩后："+ FileUtils.FormetFileSize(fileSize/100L* Math.round(view.getLeftSeekBar().getProgress()))+"("+Math.round(view.getLeftSeekBar().getProgress())+"%)");
                 }catch (Exception e){
                     e.printStackTrace();
                 }
@@ -74,7 +74,7 @@ public class VideoCompressActivity extends BaseActivity<ActivityVideoCompressBin
             }
 
             @Override
-            public void b(RangeSeekBar view, boolean isFromUser) {
+            public void onStartTrackingTouch(RangeSeekBar view, boolean isFromUser) {
 
             }
         });
@@ -90,10 +90,10 @@ public class VideoCompressActivity extends BaseActivity<ActivityVideoCompressBin
         });
         path = getIntent().getStringExtra("path");
         MyStandardVideoController controller = new MyStandardVideoController(this);
-        controller.G();
+        controller.addDefaultControlComponent();
         binding.player.setVideoController(controller);
         if (!StringUtils.isEmpty(path)) {
-            binding.player.p();
+            binding.player.release();
             binding.player.setUrl(path);
             binding.player.start();
             // Both labels start at the full size, which matches the slider being set to 100 below.
@@ -106,7 +106,7 @@ public class VideoCompressActivity extends BaseActivity<ActivityVideoCompressBin
             }
         }
         // Slider range is 20 to 100 percent. It starts at 100, the same as the initial label.
-        binding.sbSingle.r(20,100);
+        binding.sbSingle.setRange(20,100);
         binding.sbSingle.setProgress(100);
     }
 
@@ -142,12 +142,12 @@ public class VideoCompressActivity extends BaseActivity<ActivityVideoCompressBin
     protected void onResume() {
         super.onResume();
         // 继续播放时调用
-        binding.player.q();
+        binding.player.resume();
     }
 
     @Override
     protected void onDestroy() {
-        binding.player.p();
+        binding.player.release();
         super.onDestroy();
     }
 
@@ -169,30 +169,30 @@ public class VideoCompressActivity extends BaseActivity<ActivityVideoCompressBin
                         emitter.onNext("");
                         return;
                     }
-                    c_2.a("------------------", command);
+                    LogUtil.log("------------------", command);
                     RxFFmpegInvoke.getInstance().runCommand(args, new RxFFmpegInvoke.IFFmpegListener() {
                         @Override
                         public void onFinish() {
-                            c_2.a("-------------", "command onFinish");
-                            // The output path is emitted only here. Errors just close the loading
-                            // dialog, and a cancel leaves it open.
+                            LogUtil.log("-------------", "command onFinish");
+                            // The output path is emitted only here. Errors emit "" (the failure
+                            // message), and a cancel leaves the dialog open.
                             emitter.onNext(key);
                         }
 
                         @Override
                         public void onProgress(int progress, long progressTime) {
-                            c_2.a("-------------", "command onProgress" + progress);
+                            LogUtil.log("-------------", "command onProgress" + progress);
                         }
 
                         @Override
                         public void onCancel() {
-                            c_2.a("-------------", "command onCancel");
+                            LogUtil.log("-------------", "command onCancel");
                         }
 
                         @Override
                         public void onError(String message) {
-                            c_2.a("-------------", "command onError" + message);
-                            hideLoadingDialog();
+                            LogUtil.log("-------------", "command onError" + message);
+                            emitter.onNext("");
                         }
                     });
                 } catch (Exception e) {
@@ -207,18 +207,18 @@ public class VideoCompressActivity extends BaseActivity<ActivityVideoCompressBin
                 // An empty string is the failure signal. A non-empty one is recorded with its
                 // read-back duration and added to the album.
                 if (!StringUtils.isEmpty(s)) {
-                    g.a("保存成功");
-                    c_2.a("------------------", s);
+                    ToastUtils.showShort("保存成功");
+                    LogUtil.log("------------------", s);
                     RecordEntity record = new RecordEntity();
                     record.setName(new File(s).getName());
                     record.setPath(s);
                     record.setDuration(VTBStringUtils.millisecondsConvertToHMS(VTBStringUtils.getLocalVideoDuration(record.getPath())));
                     record.setType("type_video");
                     record.setCreateTime(VTBTimeUtils.currentDateParserLong());
-                    DatabaseManager.getInstance(mContext).getRecordDao().a(record);
+                    DatabaseManager.getInstance(mContext).getRecordDao().insert(record);
                     FileUtils.refreshAlbum(mContext, s);
                 } else {
-                    g.a("视频压缩失败,请重试");
+                    ToastUtils.showShort("视频压缩失败,请重试");
                 }
             }
         });

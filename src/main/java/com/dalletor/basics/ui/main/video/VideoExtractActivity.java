@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.dalletor.basics.databinding.ActivityVideoExtractBinding;
 import com.lxd.zsdeflerzxcvbnh.R;
-import com.viterbi.basecore.c_2;
+import com.viterbi.basecore.CoreManager;
 import com.viterbi.common.base.BaseActivity;
 import com.viterbi.common.base.BasePresenter;
 
@@ -20,7 +20,7 @@ public class VideoExtractActivity extends BaseActivity<ActivityVideoExtractBindi
     @Override
     public void initView() {
         binding.setOnClickListener(this::onClickCallback);
-        c_2.c().j(this);
+        CoreManager.getInstance().attach(this);
     }
 
     @Override

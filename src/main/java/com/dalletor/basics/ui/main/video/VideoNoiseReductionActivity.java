@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.dalletor.basics.bean.RecordEntity;
 import com.dalletor.basics.databinding.ActivityExtractBinding;
 import com.dalletor.basics.db.DatabaseManager;
@@ -13,15 +14,16 @@ import com.dalletor.basics.utils.GlideEngine;
 import com.dalletor.basics.utils.VTBStringUtils;
 import com.dalletor.basics.utils.VTBTimeUtils;
 import com.dalletor.basics.widget.view.MyStandardVideoController;
-import com.huantansheng.easyphotos.c.b_2;
+import com.huantansheng.easyphotos.EasyPhotos;
+import com.huantansheng.easyphotos.callback.SelectCallback;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.lxd.zsdeflerzxcvbnh.R;
 import com.viterbi.common.base.BaseActivity;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.baseUi.baseAdapter.BaseAdapterOnClick;
 import com.viterbi.common.c.c_2;
+import com.viterbi.common.utils.LogUtil;
 import com.viterbi.common.utils.PermissionManager;
-import com.viterbi.common.utils.g;
 import com.viterbi.common.widget.dialog.ConfirmDialog;
 import com.viterbi.common.widget.dialog.DialogUtil;
 import com.viterbi.common.widget.pop.SingleSelectedPop;
@@ -69,12 +71,12 @@ public class VideoNoiseReductionActivity extends BaseActivity<ActivityExtractBin
         // picked.
         path = getIntent().getStringExtra("path");
         MyStandardVideoController controller = new MyStandardVideoController(this);
-        controller.G();
+        controller.addDefaultControlComponent();
         binding.player.setVideoController(controller);
         if (!StringUtils.isEmpty(path)) {
             // The player is released before a new URL is set, so a previous source does not keep
             // playing.
-            binding.player.p();
+            binding.player.release();
             binding.player.setUrl(path);
             binding.player.start();
             binding.tv01.setText(path);
@@ -97,31 +99,31 @@ public class VideoNoiseReductionActivity extends BaseActivity<ActivityExtractBin
             case R.id.con_01:
                 // Storage and camera permissions are requested before opening the picker; a denial
                 // just does nothing.
-                PermissionManager.a(this, new PermissionManager.PermissionListener() {
+                PermissionManager.requestPermissions(this, new PermissionManager.PermissionListener() {
                     @Override
                     public void requestResult(boolean isAgree) {
                         if (isAgree) {
-                            com.huantansheng.easyphotos.b_2.a(mContext, false, false, new GlideEngine())
-                                    .h(1)
-                                    .i("com.lxd.zsdeflerzxcvbnh.fileprovider")
-                                    .l(true)
-                                    .f()
-                                    .m(1)
-                                    .o(new b_2() {
+                            EasyPhotos.createAlbum(mContext, false, false, new GlideEngine())
+                                    .setCount(1)
+                                    .setFileProviderAuthority("com.lxd.zsdeflerzxcvbnh.fileprovider")
+                                    .setVideo(true)
+                                    .onlyVideo()
+                                    .setVideoCount(1)
+                                    .start(new SelectCallback() {
                                         @Override
-                                        public void a() {
+                                        public void onCancel() {
 
                                         }
 
                                         @Override
-                                        public void b(ArrayList<Photo> resultPhotos, boolean isOriginal) {
+                                        public void onResult(ArrayList<Photo> resultPhotos, boolean isOriginal) {
                                             // Only one item can be selected, so the first result
                                             // is the chosen video.
-                                            String selectedPath = resultPhotos.get(0).c;
-                                            com.viterbi.common.utils.c_2.a("---------------", selectedPath);
+                                            String selectedPath = resultPhotos.get(0).path;
+                                            LogUtil.log("---------------", selectedPath);
                                             path = selectedPath;
                                             binding.tv01.setText(path);
-                                            binding.player.p();
+                                            binding.player.release();
                                             binding.player.setUrl(path);
                                             binding.player.start();
                                         }
@@ -176,38 +178,38 @@ public class VideoNoiseReductionActivity extends BaseActivity<ActivityExtractBin
                     String outpath = VTBStringUtils.getBaseFilePath(mContext, "dearxy") + File.separator + VTBTimeUtils.currentDateParserLong() + ex;
                     // The command is split on single spaces, so a path that contains spaces breaks
                     // into separate arguments.
-                    String cmd = String.format("ffmpeg -i %s -nr 500 %s", inpath, outpath);
+                    String cmd = getCommand(inpath, outpath);
 
                     if (StringUtils.isEmpty(cmd)) {
                         emitter.onNext("");
                         return;
                     }
-                    com.viterbi.common.utils.c_2.a("------------------", cmd);
-                    // The emitter gets a value only in onFinish or the catch block; on error or
-                    // cancel the subscriber sees nothing.
+                    LogUtil.log("------------------", cmd);
+                    // The emitter gets the path in onFinish and "" on error or in the catch
+                    // block; on cancel the subscriber sees nothing.
                     RxFFmpegInvoke.getInstance().runCommand(cmd.split(" "), new RxFFmpegInvoke.IFFmpegListener() {
                         @Override
                         public void onFinish() {
-                            com.viterbi.common.utils.c_2.a("-------------", "command onFinish");
+                            LogUtil.log("-------------", "command onFinish");
                             emitter.onNext(outpath);
                         }
 
                         @Override
                         public void onProgress(int progress, long progressTime) {
-                            com.viterbi.common.utils.c_2.a("-------------", "command onProgress" + progress);
+                            LogUtil.log("-------------", "command onProgress" + progress);
                         }
 
                         @Override
                         public void onCancel() {
-                            com.viterbi.common.utils.c_2.a("-------------", "command onCancel");
+                            LogUtil.log("-------------", "command onCancel");
                         }
 
                         @Override
                         public void onError(String message) {
-                            com.viterbi.common.utils.c_2.a("-------------", "command onError" + message);
-                            // The loading dialog is closed here because onError never reaches the
-                            // subscriber.
-                            hideLoadingDialog();
+                            LogUtil.log("-------------", "command onError" + message);
+                            // "" makes the subscriber close the loading dialog and show the
+                            // failure message.
+                            emitter.onNext("");
                         }
                     });
                 } catch (Exception e) {
@@ -222,8 +224,8 @@ public class VideoNoiseReductionActivity extends BaseActivity<ActivityExtractBin
                 hideLoadingDialog();
                 // An empty string means failure; any other value is the new file's path.
                 if (!StringUtils.isEmpty(s)) {
-                    g.a("保存成功");
-                    com.viterbi.common.utils.c_2.a("------------------", s);
+                    ToastUtils.showShort("保存成功");
+                    LogUtil.log("------------------", s);
                     RecordEntity entity = new RecordEntity();
                     entity.setName(new File(s).getName());
                     entity.setPath(s);
@@ -233,15 +235,26 @@ public class VideoNoiseReductionActivity extends BaseActivity<ActivityExtractBin
                     entity.setType("type_video");
                     entity.setCreateTime(VTBTimeUtils.currentDateParserLong());
                     DatabaseManager.getInstance(mContext).getRecordDao()
-                            .a(entity);
+                            .insert(entity);
                     // Telling the album about the file makes it visible in the gallery.
                     FileUtils.refreshAlbum(mContext, s);
 
                 } else {
-                    g.a("降噪失败,请重试");
+                    ToastUtils.showShort(getFailureMessage());
                 }
             }
         });
+    }
+
+    /**
+     * The ffmpeg command (split on spaces) that writes the denoised input to outpath.
+     */
+    protected String getCommand(String inpath, String outpath) {
+        return String.format("ffmpeg -i %s -nr 500 %s", inpath, outpath);
+    }
+
+    protected String getFailureMessage() {
+        return "降噪失败,请重试";
     }
 
     @Override
@@ -262,13 +275,13 @@ public class VideoNoiseReductionActivity extends BaseActivity<ActivityExtractBin
     protected void onResume() {
         super.onResume();
         // Resumes the player when the screen becomes visible again.
-        binding.player.q();
+        binding.player.resume();
     }
 
     @Override
     protected void onDestroy() {
         // The player is released before the activity is destroyed.
-        binding.player.p();
+        binding.player.release();
         super.onDestroy();
     }
 }

@@ -34,7 +34,7 @@ public class VideoPlayActivity extends BaseActivity<ActivityVideoPlayBinding, Ba
         mVideoPath = getIntent().getStringExtra(INTENT_TYPE_VIDEOPATH);
         // A missing or empty path finishes the activity instead of showing an empty player.
         if (ObjectUtils.isNotEmpty(mVideoPath)) {
-            binding.jzVideo.M(mVideoPath, "");
+            binding.jzVideo.setUp(mVideoPath, "");
         } else {
             finish();
         }
@@ -53,7 +53,7 @@ public class VideoPlayActivity extends BaseActivity<ActivityVideoPlayBinding, Ba
     @Override
     public void onBackPressed() {
         // Jzvd gets the back press first; when it handles it, the activity stays open.
-        if (Jzvd.b()) {
+        if (Jzvd.backPress()) {
             return;
         }
         super.onBackPressed();
@@ -69,6 +69,6 @@ public class VideoPlayActivity extends BaseActivity<ActivityVideoPlayBinding, Ba
     protected void onPause() {
         super.onPause();
         // Player state is released on pause so playback does not continue in the background.
-        Jzvd.E();
+        Jzvd.releaseAllVideos();
     }
 }

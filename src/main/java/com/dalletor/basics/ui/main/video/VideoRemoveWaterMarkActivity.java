@@ -45,7 +45,7 @@ import java.util.List;
  */
 public class VideoRemoveWaterMarkActivity extends BaseActivity<ActivityVideoRemoveWaterMarkBinding, BasePresenter> implements BaseRecyclerAdapter.OnItemClickListener<SimpleRecycleItemModel> {
     private String mVideoPath;
-    private static final String INTENT_KEY_VIDEO_PATH = "INTENT_KEY_VIDEO_PATH";
+    protected static final String INTENT_KEY_VIDEO_PATH = "INTENT_KEY_VIDEO_PATH";
     private RecyclerModelAdapter<SimpleRecycleItemModel> modelRecyclerModelAdapter;
     private int mHuaKuangRes = -1;
     private SimpleRecycleItemModel textColorSelected;

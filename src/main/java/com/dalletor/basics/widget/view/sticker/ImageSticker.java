@@ -84,6 +84,7 @@ public class ImageSticker implements Sticker {
         // 绘制现有图标
         canvas.drawBitmap(resources.getDeleteIcon(), deleteSrcRect, deleteRect, null);
         canvas.drawBitmap(resources.getScaleIcon(), scaleSrcRect, scaleRect, null);
+        canvas.drawBitmap(resources.getRotateIcon(), flipSrcRect, rotateRect, null);
     }
 
     private void initRects() {
@@ -271,6 +272,11 @@ public class ImageSticker implements Sticker {
     @Override
     public boolean isScaleHit(MotionEvent event) {
         return scaleRect.contains(event.getX(), event.getY());
+    }
+
+    @Override
+    public boolean isRotateHit(MotionEvent event) {
+        return rotateRect.contains(event.getX(), event.getY());
     }
 
     @Override

@@ -54,6 +54,13 @@ public interface Sticker extends BaseSticker {
     boolean isScaleHit(MotionEvent event);
 
     /**
+     * 判断当前触摸点是否击中旋转按钮
+     */
+    default boolean isRotateHit(MotionEvent event) {
+        return false;
+    }
+
+    /**
      * @return 返回当前手柄显示状态
      */
     boolean isShowHandles();

@@ -30,7 +30,7 @@ public class TextEditDialog extends Dialog {
     @SuppressLint({"PrivateResource"})
     public TextEditDialog(Context context, String text) {
         // 使用AppCompat对话框主题
-        this(context, com.kwad.sdk.R.style.Base_Theme_AppCompat_Dialog);
+        this(context, R.style.Base_Theme_AppCompat_Dialog);
         // Must be set before setupWindow, because initViews reads initialText; a null text throws
         // there on length().
         this.initialText = text;

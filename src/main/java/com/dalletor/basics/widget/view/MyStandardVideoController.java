@@ -1,0 +1,25 @@
+package com.dalletor.basics.widget.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import xyz.doikki.videocontroller.StandardVideoController;
+
+/**
+ * The player controller of the video tools: dkplayer's standard controller for local files.
+ */
+public class MyStandardVideoController extends StandardVideoController {
+
+    public MyStandardVideoController(Context context) {
+        super(context);
+    }
+
+    public MyStandardVideoController(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /** Adds the standard parts (prepare, complete, error, title, seek bar, gestures) for a local video with no title. */
+    public void addDefaultControlComponent() {
+        addDefaultControlComponent("", false);
+    }
+}

@@ -1,0 +1,200 @@
+package com.lib.picture_editor;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Matrix;
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Environment;
+import android.view.View;
+import android.view.Window;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.exifinterface.media.ExifInterface;
+
+import com.lib.picture_editor.databinding.PeEditActivityBinding;
+import com.lib.picture_editor.databinding.PeEditClipLayoutBinding;
+import com.lib.picture_editor.databinding.PeEditOptLayoutBinding;
+import com.lib.picture_editor.databinding.PeTextDialogBinding;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+/**
+ * 图片编辑界面：涂鸦、马赛克、文字、裁剪旋转，完成时把结果另存为新图片。
+ */
+public class EditorActivity extends AppCompatActivity implements View.OnClickListener {
+
+    /** The Uri of the picture to edit. */
+    public static final String EXTRA_IMAGE_URI = "com.lib.picture_editor.InputUri";
+
+    /** The path of the saved picture in the result (its Uri is the result's data too). */
+    public static final String EXTRA_IMAGE_SAVE_PATH = "com.lib.picture_editor.SavePath";
+
+    /** Largest side of the picture as it is loaded for editing. */
+    private static final int MAX_SIDE = 2048;
+
+    private PeEditActivityBinding binding;
+    private PeEditOptLayoutBinding opt;
+    private PeEditClipLayoutBinding clip;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = PeEditActivityBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        opt = PeEditOptLayoutBinding.bind(binding.vsOp.getChildAt(0));
+        clip = PeEditClipLayoutBinding.bind(binding.vsOp.getChildAt(1));
+
+        Uri uri = getIntent().getParcelableExtra(EXTRA_IMAGE_URI);
+        Bitmap bitmap = uri == null ? null : loadBitmap(uri);
+        if (bitmap == null) {
+            Toast.makeText(this, "图片加载失败", Toast.LENGTH_SHORT).show();
+            finish();
+            return;
+        }
+        binding.pcCanvas.setImageBitmap(bitmap);
+        binding.pcCanvas.setPenColor(opt.cgColors.getCheckColor());
+        opt.cgColors.setOnCheckedChangeListener((group, checkedId) ->
+                binding.pcCanvas.setPenColor(opt.cgColors.getCheckColor()));
+        for (View v : new View[]{opt.rbDoodle, opt.rbMosaic, opt.btnText, opt.btnClip, opt.btnUndo,
+                opt.tvCancel, opt.tvDone, clip.ibClipCancel, clip.ibClipDone, clip.ibClipRotate,
+                clip.tvClipReset}) {
+            v.setOnClickListener(this);
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        IMGView canvas = binding.pcCanvas;
+        if (v == opt.rbDoodle) {
+            toggleMode(IMGView.Mode.DOODLE, 0);
+        } else if (v == opt.rbMosaic) {
+            toggleMode(IMGView.Mode.MOSAIC, 1);
+        } else if (v == opt.btnText) {
+            showTextDialog();
+        } else if (v == opt.btnClip) {
+            toggleMode(IMGView.Mode.NONE, 0);
+            canvas.setMode(IMGView.Mode.CLIP);
+            binding.vsOp.setDisplayedChild(1);
+        } else if (v == opt.btnUndo) {
+            canvas.undo();
+        } else if (v == opt.tvCancel) {
+            finish();
+        } else if (v == opt.tvDone) {
+            save();
+        } else if (v == clip.ibClipRotate) {
+            canvas.rotate();
+        } else if (v == clip.tvClipReset) {
+            canvas.resetClip();
+        } else if (v == clip.ibClipCancel) {
+            canvas.cancelClip();
+            binding.vsOp.setDisplayedChild(0);
+        } else if (v == clip.ibClipDone) {
+            canvas.doneClip();
+            binding.vsOp.setDisplayedChild(0);
+        }
+    }
+
+    /** Enters a drawing mode, or leaves it when it is already on; sub is the sub bar to show. */
+    private void toggleMode(IMGView.Mode mode, int sub) {
+        if (mode == IMGView.Mode.NONE || binding.pcCanvas.getMode() == mode) {
+            opt.rgModes.clearCheck();
+            opt.layoutOpSub.setVisibility(View.GONE);
+            binding.pcCanvas.setMode(IMGView.Mode.NONE);
+        } else {
+            opt.layoutOpSub.setVisibility(View.VISIBLE);
+            opt.vsOpSub.setDisplayedChild(sub);
+            binding.pcCanvas.setMode(mode);
+        }
+    }
+
+    private void showTextDialog() {
+        Dialog dialog = new Dialog(this);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        PeTextDialogBinding text = PeTextDialogBinding.inflate(getLayoutInflater());
+        dialog.setContentView(text.getRoot());
+        text.tvCancel.setOnClickListener(v -> dialog.dismiss());
+        text.tvDone.setOnClickListener(v -> {
+            binding.pcCanvas.addText(text.etText.getText().toString(), opt.cgColors.getCheckColor());
+            dialog.dismiss();
+        });
+        dialog.show();
+    }
+
+    /** Writes the edited picture as a new JPEG and closes with its Uri and path. */
+    private void save() {
+        File dir = getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+        if (dir == null) {
+            dir = new File(getFilesDir(), Environment.DIRECTORY_PICTURES);
+        }
+        File file = new File(dir, "IMG_" + System.currentTimeMillis() + ".jpg");
+        Bitmap bitmap = binding.pcCanvas.render();
+        boolean ok = false;
+        if (dir.isDirectory() || dir.mkdirs()) {
+            try (OutputStream out = new FileOutputStream(file)) {
+                ok = bitmap.compress(Bitmap.CompressFormat.JPEG, 95, out);
+            } catch (IOException ignored) {
+                // ok stays false: reported below.
+            }
+        }
+        if (!ok) {
+            Toast.makeText(this, "保存失败", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        MediaScannerConnection.scanFile(this, new String[]{file.getAbsolutePath()}, null, null);
+        Toast.makeText(this, "已保存：" + file.getAbsolutePath(), Toast.LENGTH_SHORT).show();
+        setResult(RESULT_OK, new Intent().setData(Uri.fromFile(file))
+                .putExtra(EXTRA_IMAGE_SAVE_PATH, file.getAbsolutePath()));
+        finish();
+    }
+
+    /** Decodes the picture at most MAX_SIDE on its longer side, turned upright by its EXIF. */
+    private Bitmap loadBitmap(Uri uri) {
+        try {
+            BitmapFactory.Options options = new BitmapFactory.Options();
+            options.inJustDecodeBounds = true;
+            try (InputStream in = getContentResolver().openInputStream(uri)) {
+                BitmapFactory.decodeStream(in, null, options);
+            }
+            int sample = 1;
+            while (Math.max(options.outWidth, options.outHeight) / sample > MAX_SIDE) {
+                sample *= 2;
+            }
+            options = new BitmapFactory.Options();
+            options.inSampleSize = sample;
+            Bitmap bitmap;
+            try (InputStream in = getContentResolver().openInputStream(uri)) {
+                bitmap = BitmapFactory.decodeStream(in, null, options);
+            }
+            if (bitmap == null) {
+                return null;
+            }
+            int degrees = 0;
+            try (InputStream in = getContentResolver().openInputStream(uri)) {
+                int o = new ExifInterface(in).getAttributeInt(ExifInterface.TAG_ORIENTATION,
+                        ExifInterface.ORIENTATION_NORMAL);
+                degrees = o == ExifInterface.ORIENTATION_ROTATE_90 ? 90
+                        : o == ExifInterface.ORIENTATION_ROTATE_180 ? 180
+                        : o == ExifInterface.ORIENTATION_ROTATE_270 ? 270 : 0;
+            } catch (IOException | RuntimeException ignored) {
+                // No EXIF: keep the picture as decoded.
+            }
+            if (degrees != 0) {
+                Matrix m = new Matrix();
+                m.postRotate(degrees);
+                bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), m, true);
+            }
+            return bitmap;
+        } catch (IOException | SecurityException e) {
+            return null;
+        }
+    }
+}

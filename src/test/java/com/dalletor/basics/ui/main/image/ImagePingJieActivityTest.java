@@ -1,0 +1,108 @@
+package com.dalletor.basics.ui.main.image;
+
+import static com.dalletor.basics.ui.main.photo.PhotoTestKit.answer;
+import static com.dalletor.basics.ui.main.photo.PhotoTestKit.image;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ClipData;
+import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.net.Uri;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.dalletor.basics.common.App;
+import com.dalletor.basics.ui.main.photo.PhotoTestKit;
+import com.dalletor.basics.widget.view.sticker.ImageEditorView;
+import com.lxd.zsdeflerzxcvbnh.R;
+
+import io.paperdb.Paper;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+/** 图片拼接: template and poster slots filled from picks, free mode stickers, saved collage. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ImagePingJieActivityTest {
+
+    @Before
+    public void setUp() {
+        PhotoTestKit.setUp();
+    }
+
+    private ImagePingJieActivity open() throws Exception {
+        PhotoTestKit.homeTab().requireView().findViewById(R.id.iv_tppj).performClick();
+        Intent intent = PhotoTestKit.started(ImagePingJieActivity.class);
+        return Robolectric.buildActivity(ImagePingJieActivity.class, intent).setup().get();
+    }
+
+    private List<String> saved() {
+        return Paper.book().read(App.SAVED_PATHS_KEY, new ArrayList<>());
+    }
+
+    private void fillSlots(ImagePingJieActivity activity) throws Exception {
+        int[] slots = {R.id.item_pingjie_one, R.id.item_pingjie_two, R.id.item_pingjie_three};
+        for (int i = 0; i < slots.length; i++) {
+            ImageView slot = activity.findViewById(R.id.layout_img).findViewById(slots[i]);
+            slot.performClick();
+            File file = image("slot" + i + ".png", 30, 20, Color.RED, Color.BLUE);
+            Intent request = answer(activity, new Intent().setData(i == 0 ? PhotoTestKit.contentUri(file) : Uri.fromFile(file)));
+            assertEquals(Intent.ACTION_GET_CONTENT, request.getAction());
+            assertNotNull(slot.getDrawable());
+        }
+    }
+
+    @Test
+    public void templateSlotsAreFilledAndSaved() throws Exception {
+        ImagePingJieActivity activity = open();
+        fillSlots(activity);
+        activity.findViewById(R.id.tv_title_right).performClick();
+        assertEquals(1, saved().size());
+        assertNotNull(BitmapFactory.decodeFile(saved().get(0)));
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void posterLayoutSlotsAreFilled() throws Exception {
+        ImagePingJieActivity activity = open();
+        activity.findViewById(R.id.tv_two).performClick();
+        activity.findViewById(R.id.v_model_two).performClick();
+        fillSlots(activity);
+        activity.findViewById(R.id.tv_title_right).performClick();
+        assertEquals(1, saved().size());
+    }
+
+    @Test
+    public void freeModeAddsPickedImagesAsStickers() throws Exception {
+        ImagePingJieActivity activity = open();
+        activity.findViewById(R.id.tv_three).performClick();
+        activity.findViewById(R.id.v_model_one).performClick();
+        ImageEditorView editor = activity.findViewById(R.id.imageEditor);
+        assertEquals(View.VISIBLE, editor.getVisibility());
+        ClipData clip = ClipData.newRawUri("picks", Uri.fromFile(image("f0.png", 40, 40, Color.RED, Color.RED)));
+        for (int i = 1; i < 4; i++) {
+            clip.addItem(new ClipData.Item(PhotoTestKit.contentUri(image("f" + i + ".png", 40, 40, Color.RED, Color.RED))));
+        }
+        Intent data = new Intent();
+        data.setClipData(clip);
+        Intent request = answer(activity, data);
+        assertTrue(request.getBooleanExtra(Intent.EXTRA_ALLOW_MULTIPLE, false));
+        assertEquals(4, editor.getSticks().size());
+        activity.findViewById(R.id.tv_title_right).performClick();
+        assertEquals(1, saved().size());
+    }
+}

@@ -1,0 +1,143 @@
+package com.dalletor.basics.ui.main.video;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.Application;
+import android.database.Cursor;
+import android.media.MediaFormat;
+import android.media.MediaMetadataRetriever;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.dalletor.basics.db.DatabaseManager;
+import com.dalletor.basics.utils.VTBStringUtils;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowMediaExtractor;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.util.function.BooleanSupplier;
+
+/** Shared steps of the video tool tests: clips made by ffmpeg, media facts for Robolectric, waits. */
+final class VideoTestSupport {
+    static final String DIR = "dearxy";
+
+    private VideoTestSupport() {
+    }
+
+    static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** A 160x120, 10 fps clip with a sine tone, made by ffmpeg and registered with the media shadows. */
+    static String makeClip(String name, int seconds) {
+        File file = new File(app().getCacheDir(), name);
+        run("/usr/bin/ffmpeg", "-v", "error", "-y", "-f", "lavfi", "-i", "testsrc=size=160x120:rate=10:duration=" + seconds,
+                "-f", "lavfi", "-i", "sine=duration=" + seconds, "-c:v", "libx264", "-preset", "ultrafast",
+                "-pix_fmt", "yuv420p", "-c:a", "aac", "-shortest", file.getPath());
+        register(file.getPath(), 160, 120, seconds * 1000, 10);
+        return file.getPath();
+    }
+
+    /** Tells Robolectric's retriever, extractor and player about a file (they decode nothing). */
+    static void register(String path, int width, int height, int durationMs, int fps) {
+        ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "" + width);
+        ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "" + height);
+        ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_DURATION, "" + durationMs);
+        ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_BITRATE, "300000");
+        MediaFormat format = MediaFormat.createVideoFormat("video/avc", width, height);
+        format.setInteger(MediaFormat.KEY_FRAME_RATE, fps);
+        ShadowMediaExtractor.addTrack(DataSource.toDataSource(path), format, new byte[0]);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(path), new ShadowMediaPlayer.MediaInfo(durationMs, 0));
+    }
+
+    /** Runs a program and returns its output; fails on a non-zero exit. */
+    static String run(String... command) {
+        try {
+            Process p = new ProcessBuilder(command).redirectErrorStream(true).start();
+            String out = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+            assertEquals(out, 0, p.waitFor());
+            return out.trim();
+        } catch (IOException | InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** ffprobe's values of the entries, e.g. "stream=codec_name", one "key=value" a line. */
+    static String probe(String path, String entries) {
+        return run("/usr/bin/ffprobe", "-v", "error", "-show_entries", entries, "-of", "default=nw=1", path);
+    }
+
+    /** Runs the main looper until the condition holds (ffmpeg works on another thread). */
+    static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 60_000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void waitForToast(String text) {
+        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    static void click(View view) {
+        assertTrue(view.performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Presses 确定 on the confirm dialog. */
+    static void confirm() {
+        click(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
+    }
+
+    /** Picks the entry with this text in the open choice list. */
+    static void choose(String text) {
+        PopupWindow pop = shadowOf(app()).getLatestPopupWindow();
+        ViewGroup items = (ViewGroup) ((ViewGroup) pop.getContentView()).getChildAt(0);
+        for (int i = 0; i < items.getChildCount(); i++) {
+            if (text.contentEquals(((TextView) items.getChildAt(i)).getText())) {
+                click(items.getChildAt(i));
+                return;
+            }
+        }
+        throw new AssertionError("no choice " + text);
+    }
+
+    /** The single file the tools saved, or null. */
+    static File savedFile() {
+        File[] files = new File(VTBStringUtils.getBaseFilePath(app(), DIR)).listFiles();
+        return files == null || files.length == 0 ? null : files[0];
+    }
+
+    /** Type and path of the stored records, "type path" a line. */
+    static String records() {
+        StringBuilder sb = new StringBuilder();
+        try (Cursor c = DatabaseManager.getInstance(app()).getReadableDatabase()
+                .rawQuery("SELECT type, path FROM " + DatabaseManager.TABLE_RECORD, null)) {
+            while (c.moveToNext()) {
+                sb.append(c.getString(0)).append(' ').append(c.getString(1)).append('\n');
+            }
+        }
+        return sb.toString().trim();
+    }
+}

@@ -1,0 +1,147 @@
+package com.dalletor.basics.ui.main.video;
+
+import static com.dalletor.basics.ui.main.video.VideoTestSupport.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalletor.basics.ui.main.MainActivity;
+import com.dalletor.basics.widget.view.CropView;
+import com.lxd.zsdeflerzxcvbnh.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
+
+import cn.jzvd.Jzvd;
+
+/** 视频去水印 / 视频加水印 with their four tools, the result screen, and 视频提取. */
+@RunWith(RobolectricTestRunner.class)
+public class VideoWatermarkTest {
+    private String in;
+
+    private Activity open(boolean add) {
+        in = makeClip("in.mp4", 1);
+        Class<? extends Activity> screen = add ? VideoAddWatermarkActivity.class : VideoRemoveWaterMarkActivity.class;
+        Intent intent = new Intent(app(), screen).putExtra(VideoRemoveWaterMarkActivity.INTENT_KEY_VIDEO_PATH, in);
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    private static void pickItem(Activity screen, int position) {
+        RecyclerView list = screen.findViewById(R.id.recyclerview);
+        click(list.findViewHolderForAdapterPosition(position).itemView);
+    }
+
+    /** Presses 生成 and returns the result screen's intent once ffmpeg is done. */
+    private static Intent export(Activity screen) {
+        click(screen.findViewById(R.id.tv_title_right));
+        waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(VideoEditSuccedActivity.class.getName(), next.getComponent().getClassName());
+        String out = next.getStringExtra("INTENT_KEY_VIDEO_PATH");
+        assertTrue(probe(out, "stream=width,height").startsWith("width=160\nheight=120"));
+        assertTrue(screen.isFinishing());
+        return next;
+    }
+
+    private static boolean hasText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (hasText(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void frameThenTheResultScreenSavesAndGoesHome() {
+        Activity screen = open(false);
+        click(screen.findViewById(R.id.tv_one));
+        pickItem(screen, 0);
+        Intent result = export(screen);
+
+        Activity done = Robolectric.buildActivity(VideoEditSuccedActivity.class, result).setup().get();
+        click(done.findViewById(R.id.btn_save));
+        assertEquals("保存成功,请到相册查看", ShadowToast.getTextOfLatestToast());
+        Intent scan = shadowOf(app()).getBroadcastIntents().get(shadowOf(app()).getBroadcastIntents().size() - 1);
+        assertEquals(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, scan.getAction());
+        assertTrue(scan.getDataString().endsWith(result.getStringExtra("INTENT_KEY_VIDEO_PATH")));
+        click(done.findViewById(R.id.tv_title_right));
+        assertEquals(MainActivity.class.getName(), shadowOf(done).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void delogoCoversTheCropRectangleMappedToVideoPixels() {
+        Activity screen = open(false);
+        click(screen.findViewById(R.id.tv_two));
+        CropView crop = screen.findViewById(R.id.cropView);
+        export(screen);
+        // view pixels scale to the 160x120 video: x * 160 / view width, and so on
+        String expected = "delogo=x=" + 160 * crop.getCropX() / crop.getWidth() + ":y=" + 120 * crop.getCropY() / crop.getHeight()
+                + ":w=" + 160 * crop.getCropW() / crop.getWidth() + ":h=" + 120 * crop.getCropH() / crop.getHeight() + ":show=0";
+        assertTrue(crop.getCropW() > 0);
+        assertTrue(ShadowLog.getLogs().stream().anyMatch(l -> l.msg.contains(expected)));
+    }
+
+    @Test
+    public void imageWatermark() {
+        Activity screen = open(false);
+        click(screen.findViewById(R.id.tv_three));
+        pickItem(screen, 0);
+        export(screen);
+        assertTrue(ShadowLog.getLogs().stream().anyMatch(l -> l.msg.contains("]overlay=")));
+    }
+
+    @Test
+    public void addWatermarkScreenAddsText() {
+        Activity screen = open(true);
+        assertTrue(hasText(screen.getWindow().getDecorView(), "视频加水印"));
+        click(screen.findViewById(R.id.tv_four));
+        ((EditText) screen.findViewById(R.id.edit_text)).setText("水印");
+        click(screen.findViewById(R.id.btn_add_text));
+        export(screen);
+    }
+
+    @Test
+    public void exportingWithNothingAddedSaysSo() {
+        Activity screen = open(true);
+        click(screen.findViewById(R.id.tv_three));
+        click(screen.findViewById(R.id.tv_title_right));
+        assertEquals("未添加水印", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(screen).getNextStartedActivity());
+    }
+
+    @Test
+    public void extractPlaysTheTypedAddressAndRefusesAnEmptyOne() {
+        String clip = makeClip("in.mp4", 1);
+        Activity screen = Robolectric.buildActivity(VideoExtractActivity.class).setup().get();
+        click(screen.findViewById(R.id.iv_extract));
+        assertEquals("播放地址不能为空", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(screen).getNextStartedActivity());
+
+        ((EditText) screen.findViewById(R.id.edit_video_path)).setText(clip);
+        click(screen.findViewById(R.id.iv_extract));
+        Intent play = shadowOf(screen).getNextStartedActivity();
+        Activity player = Robolectric.buildActivity(VideoPlayActivity.class, play).setup().get();
+        Jzvd jz = player.findViewById(R.id.jz_video);
+        assertEquals(clip, jz.jzDataSource.getCurrentUrl().toString());
+    }
+}

@@ -1,0 +1,34 @@
+// Stands in for CameraX's CameraSelector (androidx.camera.core), not served.
+package androidx.camera.core;
+
+/**
+ * Which lens to bind.
+ */
+public class CameraSelector {
+    public static final int LENS_FACING_FRONT = 0;
+    public static final int LENS_FACING_BACK = 1;
+
+    private final Integer lensFacing;
+
+    private CameraSelector(Integer lensFacing) {
+        this.lensFacing = lensFacing;
+    }
+
+    /** The lens asked for, or null when any lens will do. */
+    public Integer getLensFacing() {
+        return lensFacing;
+    }
+
+    public static final class Builder {
+        private Integer lensFacing;
+
+        public Builder requireLensFacing(int lensFacing) {
+            this.lensFacing = lensFacing;
+            return this;
+        }
+
+        public CameraSelector build() {
+            return new CameraSelector(lensFacing);
+        }
+    }
+}
