@@ -2,7 +2,6 @@ package com.lib.picture_editor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,7 +14,6 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.ViewSwitcher;
 
@@ -203,6 +201,5 @@ public class EditorActivityTest {
     public void unreadablePictureCloses() {
         Activity bad = start(Uri.fromFile(new File("/nonexistent/none.png")));
         assertTrue(bad.isFinishing());
-        assertNotNull(bad);
     }
 }

@@ -21,20 +21,26 @@ import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 import android.provider.OpenableColumns;
 
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 
+import com.dalletor.basics.common.App;
 import com.dalletor.basics.ui.main.MainActivity;
 import com.dalletor.basics.ui.main.fragment.TabOneFragment;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.util.ReflectionHelpers;
+
+import io.paperdb.Paper;
 
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -51,6 +57,9 @@ public class PhotoTestKit {
                 Manifest.permission.CAMERA, "android.permission.MANAGE_EXTERNAL_STORAGE");
         Robolectric.setupContentProvider(PickProvider.class, PICK_AUTHORITY);
         Robolectric.setupContentProvider(MediaProvider.class, MediaStore.AUTHORITY);
+        // Both keep static state across tests: FileProvider its roots, Paper its store's dir.
+        ((Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
+        Paper.book().delete(App.SAVED_PATHS_KEY);
         return app;
     }
 
