@@ -82,18 +82,22 @@ public class JPTabBar extends LinearLayout {
         for (Class<?> c = context.getClass(); c != null; c = c.getSuperclass()) {
             for (Field field : c.getDeclaredFields()) {
                 try {
-                    field.setAccessible(true);
                     if (field.isAnnotationPresent(Titles.class)) {
-                        titles = (String[]) field.get(context);
+                        titles = (String[]) value(field, context);
                     } else if (field.isAnnotationPresent(SeleIcons.class)) {
-                        seleIcons = (int[]) field.get(context);
+                        seleIcons = (int[]) value(field, context);
                     } else if (field.isAnnotationPresent(NorIcons.class)) {
-                        norIcons = (int[]) field.get(context);
+                        norIcons = (int[]) value(field, context);
                     }
                 } catch (IllegalAccessException e) {
                     throw new IllegalStateException(e);
                 }
             }
         }
+    }
+
+    private static Object value(Field field, Object owner) throws IllegalAccessException {
+        field.setAccessible(true);
+        return field.get(owner);
     }
 }

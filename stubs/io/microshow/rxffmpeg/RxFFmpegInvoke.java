@@ -53,7 +53,10 @@ public class RxFFmpegInvoke {
         List<String> args = new ArrayList<>();
         args.add(FFMPEG);
         args.addAll(Arrays.asList("-y", "-nostdin", "-hide_banner", "-nostats", "-progress", "pipe:1"));
-        args.addAll(Arrays.asList(command).subList(1, command.length));
+        for (String arg : Arrays.asList(command).subList(1, command.length)) {
+            // the ffmpeg that RxFFmpeg bundles knows noise_reduction as -nr; newer ones only by its full name
+            args.add("-nr".equals(arg) ? "-noise_reduction" : arg);
+        }
         Process p;
         synchronized (this) {
             cancelled = false;

@@ -60,17 +60,17 @@ public class CommonScreensTest {
 
     private String document(UserPrivacyOrAgreementActivity.PRIVACY type) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserPrivacyOrAgreementActivity.class)
-                .putExtra("type", type.name()).putExtra("replayAppName", "Varlens ").putExtra("replayCompanyName", "示例工作室");
+                .putExtra("type", type.name()).putExtra("replayAppName", "测试应用 ").putExtra("replayCompanyName", "示例工作室");
         View root = Robolectric.buildActivity(UserPrivacyOrAgreementActivity.class, intent).setup().get().getWindow().getDecorView();
-        return Views.text(root, "Varlens").getText().toString();
+        return Views.text(root, "测试应用").getText().toString();
     }
 
     @Test
     public void privacyAndAgreementShowTheirDocumentNamingAppAndCompany() {
         String privacy = document(UserPrivacyOrAgreementActivity.PRIVACY.privacy);
-        assertTrue(privacy.startsWith("Varlens隐私政策") && privacy.contains("示例工作室"));
+        assertTrue(privacy.startsWith("测试应用隐私政策") && privacy.contains("示例工作室"));
         String agreement = document(UserPrivacyOrAgreementActivity.PRIVACY.agreement);
-        assertTrue(agreement.startsWith("Varlens用户协议") && agreement.contains("示例工作室"));
+        assertTrue(agreement.startsWith("测试应用用户协议") && agreement.contains("示例工作室"));
     }
 
     @Test
@@ -85,14 +85,15 @@ public class CommonScreensTest {
 
     @Test
     public void permissionsAskTheSystemAndReportGrantOrDenial() {
-        FeedbackActivity activity = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
+        FeedbackActivity activity = null;
         List<Boolean> results = new ArrayList<>();
         String[] wanted = {Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE};
         for (int granted : new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_GRANTED}) {
+            // A fresh screen each time: the system takes one permission request at a time.
+            activity = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
             PermissionManager.requestPermissions(activity, results::add, wanted);
             ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
             assertEquals(2, request.requestedPermissions.length);
-            System.out.println("DBG " + request.requestCode + " " + results);
             activity.onRequestPermissionsResult(request.requestCode, wanted,
                     new int[]{PackageManager.PERMISSION_GRANTED, granted});
         }

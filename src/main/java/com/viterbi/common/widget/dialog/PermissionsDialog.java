@@ -33,7 +33,7 @@ public class PermissionsDialog extends AlertDialog {
         content.setOrientation(LinearLayout.VERTICAL);
         content.setPadding(pad, pad / 2, pad, 0);
         TextView message = new TextView(context);
-        message.setText("欢迎使用本应用。我们依据《用户协议》和《隐私政策》保护您的个人信息，请您阅读并同意后开始使用。");
+        message.setText("欢迎使用本应用。我们依据用户协议和隐私政策保护您的个人信息，请您阅读并同意后开始使用。");
         content.addView(message);
         LinearLayout links = new LinearLayout(context);
         links.addView(link(context, "《用户协议》", pad, v -> callback.onXieyi()));

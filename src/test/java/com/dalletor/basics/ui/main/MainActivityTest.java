@@ -28,13 +28,10 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.security.Permission;
-import java.time.Duration;
 
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -73,13 +70,8 @@ public class MainActivityTest {
         assertTrue(bar.getChildAt(0).isSelected() && !bar.getChildAt(1).isSelected());
     }
 
-    @Test
-    public void backOnceShowsToastAndBackAgainWithinTwoSecondsExits() {
-        MainActivity activity = start();
-        activity.onBackPressed();
-        Views.idle();
-        assertTrue(Views.toastShows(activity.getString(R.string.exitapp)));
-        assertFalse(activity.isFinishing());
+    /** Runs the action with System.exit blocked; tells whether it tried to exit. */
+    private static boolean triesToExit(Runnable action) {
         SecurityManager old = System.getSecurityManager();
         System.setSecurityManager(new SecurityManager() {
             @Override
@@ -88,17 +80,28 @@ public class MainActivityTest {
 
             @Override
             public void checkExit(int status) {
-                throw new SecurityException("exit " + status);
+                throw new SecurityException("exit");
             }
         });
         try {
-            activity.onBackPressed();
-            fail("no exit");
-        } catch (SecurityException expected) {
-            assertTrue(activity.isFinishing());
+            action.run();
+            return false;
+        } catch (SecurityException e) {
+            return true;
         } finally {
             System.setSecurityManager(old);
         }
+    }
+
+    @Test
+    public void backOnceShowsToastAndBackAgainWithinTwoSecondsExits() {
+        MainActivity activity = start();
+        assertFalse(triesToExit(activity::onBackPressed));
+        Views.idle();
+        assertTrue(Views.toastShows(activity.getString(R.string.exitapp)));
+        assertFalse(activity.isFinishing());
+        assertTrue(triesToExit(activity::onBackPressed));
+        assertTrue(activity.isFinishing());
     }
 
     @Test
@@ -106,9 +109,8 @@ public class MainActivityTest {
         MainActivity activity = start();
         activity.onBackPressed();
         Thread.sleep(2100);
-        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(2100));
         ShadowToast.reset();
-        activity.onBackPressed();
+        assertFalse(triesToExit(activity::onBackPressed));
         Views.idle();
         assertTrue(Views.toastShows(activity.getString(R.string.exitapp)));
         assertFalse(activity.isFinishing());

@@ -3,9 +3,11 @@ package com.dalletor.basics.ui.main.video;
 import android.content.Context;
 import android.content.Intent;
 
+import com.lxd.zsdeflerzxcvbnh.R;
+
 /**
- * 视频加水印: the remove-watermark screen's four tools (frame, delogo, image and text watermark)
- * under its own title.
+ * 视频加水印: the remove-watermark screen's four tools (frame, delogo, image and text watermark) on
+ * its own layout, activity_video_add_watermark, which carries the title.
  */
 public class VideoAddWatermarkActivity extends VideoRemoveWaterMarkActivity {
 
@@ -16,10 +18,7 @@ public class VideoAddWatermarkActivity extends VideoRemoveWaterMarkActivity {
     }
 
     @Override
-    public void initView() {
-        super.initView();
-        // The layout's own title is bound first, then replaced.
-        binding.executePendingBindings();
-        binding.includeTitle.setTitleStr("视频加水印");
+    protected void setDataBindingLayout(int layoutId) {
+        super.setDataBindingLayout(R.layout.activity_video_add_watermark);
     }
 }

@@ -26,7 +26,7 @@ import com.dalletor.basics.adapter.RecyclerModelAdapter;
 import com.dalletor.basics.base.adapter.BaseRecyclerAdapter;
 import com.dalletor.basics.bean.SimpleRecycleItemModel;
 import com.dalletor.basics.common.EditMenuItems;
-import com.dalletor.basics.databinding.ActivityVideoRemoveWaterMarkBinding;
+import com.dalletor.basics.databinding.ActivityVideoAddWatermarkBinding;
 import com.dalletor.basics.widget.view.sticker.ImageSticker;
 import com.dalletor.basics.widget.view.sticker.BaseSticker;
 import com.lxd.zsdeflerzxcvbnh.R;
@@ -43,7 +43,7 @@ import java.util.List;
 /**
  * 视频去水印
  */
-public class VideoRemoveWaterMarkActivity extends BaseActivity<ActivityVideoRemoveWaterMarkBinding, BasePresenter> implements BaseRecyclerAdapter.OnItemClickListener<SimpleRecycleItemModel> {
+public class VideoRemoveWaterMarkActivity extends BaseActivity<ActivityVideoAddWatermarkBinding, BasePresenter> implements BaseRecyclerAdapter.OnItemClickListener<SimpleRecycleItemModel> {
     private String mVideoPath;
     protected static final String INTENT_KEY_VIDEO_PATH = "INTENT_KEY_VIDEO_PATH";
     private RecyclerModelAdapter<SimpleRecycleItemModel> modelRecyclerModelAdapter;

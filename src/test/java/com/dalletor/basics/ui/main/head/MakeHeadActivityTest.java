@@ -84,8 +84,7 @@ public class MakeHeadActivityTest {
         activity.findViewById(R.id.iv_head_save).performClick();
         List<String> saved = Paper.book().read(App.SAVED_PATHS_KEY, new ArrayList<>());
         assertEquals(1, saved.size());
-        Bitmap png = BitmapFactory.decodeFile(saved.get(0));
-        assertTrue(png.getWidth() > 0 && Files.size(new File(saved.get(0)).toPath()) > 0);
+        assertTrue(BitmapFactory.decodeFile(saved.get(0)).getWidth() > 0);
         assertTrue(activity.isFinishing());
     }
 

@@ -24,7 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
-import org.robolectric.shadows.ShadowToast;
 
 import cn.jzvd.Jzvd;
 
@@ -80,7 +79,7 @@ public class VideoWatermarkTest {
 
         Activity done = Robolectric.buildActivity(VideoEditSuccedActivity.class, result).setup().get();
         click(done.findViewById(R.id.btn_save));
-        assertEquals("保存成功,请到相册查看", ShadowToast.getTextOfLatestToast());
+        assertEquals("保存成功,请到相册查看", toast());
         Intent scan = shadowOf(app()).getBroadcastIntents().get(shadowOf(app()).getBroadcastIntents().size() - 1);
         assertEquals(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, scan.getAction());
         assertTrue(scan.getDataString().endsWith(result.getStringExtra("INTENT_KEY_VIDEO_PATH")));
@@ -125,7 +124,7 @@ public class VideoWatermarkTest {
         Activity screen = open(true);
         click(screen.findViewById(R.id.tv_three));
         click(screen.findViewById(R.id.tv_title_right));
-        assertEquals("未添加水印", ShadowToast.getTextOfLatestToast());
+        assertEquals("未添加水印", toast());
         assertNull(shadowOf(screen).getNextStartedActivity());
     }
 
@@ -134,7 +133,7 @@ public class VideoWatermarkTest {
         String clip = makeClip("in.mp4", 1);
         Activity screen = Robolectric.buildActivity(VideoExtractActivity.class).setup().get();
         click(screen.findViewById(R.id.iv_extract));
-        assertEquals("播放地址不能为空", ShadowToast.getTextOfLatestToast());
+        assertEquals("播放地址不能为空", toast());
         assertNull(shadowOf(screen).getNextStartedActivity());
 
         ((EditText) screen.findViewById(R.id.edit_video_path)).setText(clip);
