@@ -11,11 +11,15 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.widget.EditText;
 import android.widget.ViewSwitcher;
+
+import com.dalletor.basics.ui.main.fragment.TabOneFragment;
+import com.dalletor.basics.ui.main.photo.PhotoTestKit;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -23,7 +27,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -33,6 +40,7 @@ import java.io.FileOutputStream;
 /** The picture editor screen: doodle, mosaic, text, undo, clip and save on a real PNG. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = EditorActivityTest.Scanner.class)
 public class EditorActivityTest {
 
     private static final int W = 480, H = 240;
@@ -56,8 +64,23 @@ public class EditorActivityTest {
         try (FileOutputStream out = new FileOutputStream(file)) {
             source.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        activity = start(Uri.fromFile(file));
+        // As a user: the home tab's entry, the picker's answer, then the editor the tab starts.
+        PhotoTestKit.setUp();
+        TabOneFragment tab = PhotoTestKit.homeTab();
+        tab.requireView().findViewById(R.id.iv_tpqsy).performClick();
+        PhotoTestKit.answer(tab.requireActivity(), new Intent().setData(PhotoTestKit.contentUri(file)));
+        activity = Robolectric.buildActivity(EditorActivity.class, PhotoTestKit.started(EditorActivity.class)).setup().get();
         canvas = activity.findViewById(R.id.pc_canvas);
+    }
+
+    /** The media scanner: indexes the file and answers a content uri for it. */
+    @Implements(MediaScannerConnection.class)
+    public static class Scanner {
+        @Implementation
+        protected static void scanFile(android.content.Context context, String[] paths, String[] types,
+                MediaScannerConnection.OnScanCompletedListener done) {
+            if (done != null) done.onScanCompleted(paths[0], PhotoTestKit.contentUri(new File(paths[0])));
+        }
     }
 
     private static EditorActivity start(Uri uri) {

@@ -107,7 +107,7 @@ public class PhotoTestKit {
         assertTrue("condition not met in time", condition.getAsBoolean());
     }
 
-    /** Waits for the app to start the activity and returns its intent (other starts are skipped). */
+    /** Waits for the app to start the activity and returns its intent; newer starts are skipped, older ones stay queued. */
     public static Intent started(Class<?> activity) throws InterruptedException {
         Intent[] found = new Intent[1];
         waitFor(() -> {

@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
+import android.content.Intent;
 import android.database.Cursor;
 import android.media.MediaFormat;
 import android.media.MediaMetadataRetriever;
@@ -17,8 +19,11 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.dalletor.basics.db.DatabaseManager;
+import com.dalletor.basics.ui.main.fragment.TabOneFragment;
+import com.dalletor.basics.ui.main.photo.PhotoTestKit;
 import com.dalletor.basics.utils.VTBStringUtils;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaExtractor;
@@ -51,6 +56,32 @@ final class VideoTestSupport {
                 "-pix_fmt", "yuv420p", "-c:a", "aac", "-shortest", file.getPath());
         register(file.getPath(), 160, 120, seconds * 1000, 10);
         return file.getPath();
+    }
+
+    /**
+     * As a user: clicks the home tab's entry, answers its picker with the clip (if any) as a
+     * document uri, and builds the screen the tab starts. The picker's copy gets the clip's facts.
+     */
+    static <T extends Activity> T fromHome(int entry, String clip, Class<T> screen) {
+        PhotoTestKit.setUp();
+        TabOneFragment tab = PhotoTestKit.homeTab();
+        click(tab.requireView().findViewById(entry));
+        try {
+            if (clip != null) {
+                PhotoTestKit.answer(tab.requireActivity(), new Intent().setData(PhotoTestKit.contentUri(new File(clip))));
+            }
+            Intent intent = PhotoTestKit.started(screen);
+            shadowOf(app()).clearNextStartedActivities(); // the picker's request, under the screen's start
+            if (clip != null) {
+                MediaMetadataRetriever known = new MediaMetadataRetriever();
+                known.setDataSource(clip);
+                register(intent.getStringExtra(intent.hasExtra("path") ? "path" : "INTENT_KEY_VIDEO_PATH"), 160, 120,
+                        Integer.parseInt(known.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)), 10);
+            }
+            return Robolectric.buildActivity(screen, intent).setup().get();
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Tells Robolectric's retriever, extractor and player about a file (they decode nothing). */

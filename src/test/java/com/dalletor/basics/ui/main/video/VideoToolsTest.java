@@ -72,7 +72,7 @@ public class VideoToolsTest {
     @Test
     public void clipWritesTheChosenRangeSizeRateBitrateAndContainer() {
         String in = makeClip("in.mp4", 3);
-        VideoClipActivity screen = open(VideoClipActivity.class, in);
+        VideoClipActivity screen = fromHome(R.id.tv_cjsp, in, VideoClipActivity.class);
         ((RangeSeekBar) screen.findViewById(R.id.sb_range3)).setProgress(1, 3);
         click(screen.findViewById(R.id.con_02));
         choose("640x480");
@@ -98,7 +98,7 @@ public class VideoToolsTest {
     @Test
     public void compressReencodesWithX264AndShowsTheEstimate() {
         String in = makeClip("in.mp4", 1);
-        VideoCompressActivity screen = open(VideoCompressActivity.class, in);
+        VideoCompressActivity screen = fromHome(R.id.tv_spys, in, VideoCompressActivity.class);
         RangeSeekBar bar = screen.findViewById(R.id.sb_single);
         float mid = bar.getWidth() / 2f;
         long t = SystemClock.uptimeMillis();
@@ -116,7 +116,7 @@ public class VideoToolsTest {
 
     @Test
     public void formatWritesTheChosenContainer() {
-        FormatActivity screen = open(FormatActivity.class, makeClip("in.mp4", 1));
+        FormatActivity screen = fromHome(R.id.tv_zhgs, makeClip("in.mp4", 1), FormatActivity.class);
         click(screen.findViewById(R.id.con_05));
         choose("mkv");
         save(screen, "保存成功");
@@ -127,7 +127,7 @@ public class VideoToolsTest {
 
     @Test
     public void denoiseWritesTheChosenContainer() {
-        VideoNoiseReductionActivity screen = open(VideoNoiseReductionActivity.class, makeClip("in.mp4", 1));
+        VideoNoiseReductionActivity screen = fromHome(R.id.iv_spjz, makeClip("in.mp4", 1), VideoNoiseReductionActivity.class);
         click(screen.findViewById(R.id.con_05));
         choose("avi");
         save(screen, "保存成功");
@@ -139,7 +139,7 @@ public class VideoToolsTest {
     @Test
     public void reverseReversesPictureAndSoundIntoTheChosenContainer() {
         String in = makeClip("in.mp4", 1);
-        VideoReverseOrderActivity screen = open(VideoReverseOrderActivity.class, in);
+        VideoReverseOrderActivity screen = fromHome(R.id.tv_spdf, in, VideoReverseOrderActivity.class);
         click(screen.findViewById(R.id.con_05));
         choose("mov");
         save(screen, "保存成功");
@@ -154,7 +154,7 @@ public class VideoToolsTest {
 
     @Test
     public void frameGrabWritesAJpegOfTheChosenSecond() {
-        FrameDiagramActivity screen = open(FrameDiagramActivity.class, makeClip("in.mp4", 2));
+        FrameDiagramActivity screen = fromHome(R.id.tv_cqzt, makeClip("in.mp4", 2), FrameDiagramActivity.class);
         ((RangeSeekBar) screen.findViewById(R.id.sb_single)).setProgress(1);
         save(screen, "图片保存成功");
         File out = savedFile();

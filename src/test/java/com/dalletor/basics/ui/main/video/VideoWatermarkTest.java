@@ -34,9 +34,8 @@ public class VideoWatermarkTest {
 
     private Activity open(boolean add) {
         in = makeClip("in.mp4", 1);
-        Class<? extends Activity> screen = add ? VideoAddWatermarkActivity.class : VideoRemoveWaterMarkActivity.class;
-        Intent intent = new Intent(app(), screen).putExtra(VideoRemoveWaterMarkActivity.INTENT_KEY_VIDEO_PATH, in);
-        return Robolectric.buildActivity(screen, intent).setup().get();
+        return add ? fromHome(R.id.tv_tjsy, in, VideoAddWatermarkActivity.class)
+                : fromHome(R.id.iv_mdsy, in, VideoRemoveWaterMarkActivity.class);
     }
 
     private static void pickItem(Activity screen, int position) {
@@ -131,7 +130,7 @@ public class VideoWatermarkTest {
     @Test
     public void extractPlaysTheTypedAddressAndRefusesAnEmptyOne() {
         String clip = makeClip("in.mp4", 1);
-        Activity screen = Robolectric.buildActivity(VideoExtractActivity.class).setup().get();
+        Activity screen = fromHome(R.id.iv_tqsp, null, VideoExtractActivity.class);
         click(screen.findViewById(R.id.iv_extract));
         assertEquals("播放地址不能为空", toast());
         assertNull(shadowOf(screen).getNextStartedActivity());
