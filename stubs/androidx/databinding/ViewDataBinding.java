@@ -14,8 +14,6 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.viewbinding.ViewBinding;
 
 import java.lang.ref.WeakReference;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
 
@@ -24,15 +22,13 @@ import java.util.WeakHashMap;
  * runs the subclass's executeBindings on the main thread after values change: requestRebind posts
  * one pass to the main looper, executePendingBindings runs it at once.
  */
-public abstract class ViewDataBinding implements ViewBinding, Observable {
+public abstract class ViewDataBinding implements ViewBinding {
     private static final String BINDING_TAG_PREFIX = "binding_";
-    private static final Map<View, ViewDataBinding> ROOT_BINDINGS = new WeakHashMap<>();
+    private static final Map<View, WeakReference<ViewDataBinding>> ROOT_BINDINGS = new WeakHashMap<>();
     private static final Handler MAIN_HANDLER = new Handler(Looper.getMainLooper());
 
     private final View mRoot;
-    private final DataBindingComponent mBindingComponent;
     private final FieldListener[] mLocalFieldObservers;
-    private final List<OnPropertyChangedCallback> mCallbacks = new ArrayList<>();
     private final Runnable mRebindRunnable = new Runnable() {
         @Override
         public void run() {
@@ -46,11 +42,8 @@ public abstract class ViewDataBinding implements ViewBinding, Observable {
     private boolean mIsExecutingPendingBindings;
     @Nullable
     private ViewDataBinding mContainingBinding;
-    @Nullable
-    private LifecycleOwner mLifecycleOwner;
 
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
-        mBindingComponent = (DataBindingComponent) bindingComponent;
         mRoot = root;
         mLocalFieldObservers = new FieldListener[localFieldCount];
     }
@@ -83,8 +76,10 @@ public abstract class ViewDataBinding implements ViewBinding, Observable {
         return mRoot;
     }
 
+    /**
+     * No binding here observes LiveData, so the owner is not needed.
+     */
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
-        mLifecycleOwner = lifecycleOwner;
     }
 
     /**
@@ -154,14 +149,15 @@ public abstract class ViewDataBinding implements ViewBinding, Observable {
      */
     protected void setRootTag(View view) {
         synchronized (ROOT_BINDINGS) {
-            ROOT_BINDINGS.put(view, this);
+            ROOT_BINDINGS.put(view, new WeakReference<>(this));
         }
     }
 
     @Nullable
     static ViewDataBinding getBinding(View view) {
         synchronized (ROOT_BINDINGS) {
-            return view == null ? null : ROOT_BINDINGS.get(view);
+            WeakReference<ViewDataBinding> ref = view == null ? null : ROOT_BINDINGS.get(view);
+            return ref == null ? null : ref.get();
         }
     }
 
@@ -193,33 +189,11 @@ public abstract class ViewDataBinding implements ViewBinding, Observable {
         }
     }
 
-    @Override
-    public void addOnPropertyChangedCallback(OnPropertyChangedCallback callback) {
-        synchronized (mCallbacks) {
-            if (!mCallbacks.contains(callback)) {
-                mCallbacks.add(callback);
-            }
-        }
-    }
-
-    @Override
-    public void removeOnPropertyChangedCallback(OnPropertyChangedCallback callback) {
-        synchronized (mCallbacks) {
-            mCallbacks.remove(callback);
-        }
-    }
-
     /**
-     * Tells the registered callbacks that the variable with BR id fieldId changed.
+     * Would tell observers of this binding that the variable with BR id fieldId changed; nothing
+     * observes a binding here, so there is no one to tell.
      */
     public void notifyPropertyChanged(int fieldId) {
-        List<OnPropertyChangedCallback> callbacks;
-        synchronized (mCallbacks) {
-            callbacks = new ArrayList<>(mCallbacks);
-        }
-        for (OnPropertyChangedCallback callback : callbacks) {
-            callback.onPropertyChanged(this, fieldId);
-        }
     }
 
     protected static <T extends ViewDataBinding> T inflateInternal(@NonNull LayoutInflater inflater,
@@ -328,7 +302,7 @@ public abstract class ViewDataBinding implements ViewBinding, Observable {
      * Relays a change of an observed field to its binding; holds the binding weakly so an observable
      * that outlives the views does not keep them.
      */
-    private static class FieldListener extends OnPropertyChangedCallback {
+    private static class FieldListener extends Observable.OnPropertyChangedCallback {
         final WeakReference<ViewDataBinding> binding;
         final int localFieldId;
         final Observable target;

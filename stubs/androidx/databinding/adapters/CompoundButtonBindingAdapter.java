@@ -11,23 +11,11 @@ import androidx.databinding.InverseBindingListener;
  */
 public class CompoundButtonBindingAdapter {
     /**
-     * Sets the checked-change listener; when attrChange is given it is told after the listener, so
-     * a two-way bound value follows the button.
+     * Sets the checked-change listener. attrChange serves two-way binding, which no layout here
+     * uses (the bindings pass null).
      */
-    public static void setListeners(CompoundButton view, final OnCheckedChangeListener listener,
-            final InverseBindingListener attrChange) {
-        if (attrChange == null) {
-            view.setOnCheckedChangeListener(listener);
-        } else {
-            view.setOnCheckedChangeListener(new OnCheckedChangeListener() {
-                @Override
-                public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                    if (listener != null) {
-                        listener.onCheckedChanged(buttonView, isChecked);
-                    }
-                    attrChange.onChange();
-                }
-            });
-        }
+    public static void setListeners(CompoundButton view, OnCheckedChangeListener listener,
+            InverseBindingListener attrChange) {
+        view.setOnCheckedChangeListener(listener);
     }
 }

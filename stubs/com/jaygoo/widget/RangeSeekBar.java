@@ -27,27 +27,19 @@ public class RangeSeekBar extends View {
     private final SeekBar rightSB = new SeekBar();
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final int seekBarMode;
-    private final int progressColor;
-    private final int defaultColor;
+    private final int progressColor = 0xFF4BD962;
+    private final int defaultColor = 0xFFD7D7D7;
     private final float radius;
-    private float min;
-    private float max;
+    private float min = 0;
+    private float max = 100;
     private DecimalFormat indicatorFormat = new DecimalFormat("0.0");
     private OnRangeChangedListener listener;
     private SeekBar dragged;
-
-    public RangeSeekBar(Context context) {
-        this(context, null);
-    }
 
     public RangeSeekBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.RangeSeekBar);
         seekBarMode = a.getInt(R.styleable.RangeSeekBar_rsb_mode, SEEKBAR_MODE_RANGE);
-        min = a.getFloat(R.styleable.RangeSeekBar_rsb_min, 0);
-        max = a.getFloat(R.styleable.RangeSeekBar_rsb_max, 100);
-        progressColor = a.getColor(R.styleable.RangeSeekBar_rsb_progress_color, 0xFF4BD962);
-        defaultColor = a.getColor(R.styleable.RangeSeekBar_rsb_progress_default_color, 0xFFD7D7D7);
         a.recycle();
         radius = 10 * getResources().getDisplayMetrics().density;
         paint.setTextSize(12 * getResources().getDisplayMetrics().density);

@@ -35,9 +35,6 @@ public class EditorActivity extends AppCompatActivity implements View.OnClickLis
     /** The Uri of the picture to edit. */
     public static final String EXTRA_IMAGE_URI = "com.lib.picture_editor.InputUri";
 
-    /** The path of the saved picture in the result (its Uri is the result's data too). */
-    public static final String EXTRA_IMAGE_SAVE_PATH = "com.lib.picture_editor.SavePath";
-
     /** Largest side of the picture as it is loaded for editing. */
     private static final int MAX_SIDE = 2048;
 
@@ -129,7 +126,7 @@ public class EditorActivity extends AppCompatActivity implements View.OnClickLis
         dialog.show();
     }
 
-    /** Writes the edited picture as a new JPEG and closes with its Uri and path. */
+    /** Writes the edited picture as a new JPEG and closes with its Uri. */
     private void save() {
         File dir = getExternalFilesDir(Environment.DIRECTORY_PICTURES);
         if (dir == null) {
@@ -151,8 +148,7 @@ public class EditorActivity extends AppCompatActivity implements View.OnClickLis
         }
         MediaScannerConnection.scanFile(this, new String[]{file.getAbsolutePath()}, null, null);
         Toast.makeText(this, "已保存：" + file.getAbsolutePath(), Toast.LENGTH_SHORT).show();
-        setResult(RESULT_OK, new Intent().setData(Uri.fromFile(file))
-                .putExtra(EXTRA_IMAGE_SAVE_PATH, file.getAbsolutePath()));
+        setResult(RESULT_OK, new Intent().setData(Uri.fromFile(file)));
         finish();
     }
 

@@ -10,10 +10,6 @@ import android.widget.RadioGroup;
  */
 public class IMGColorGroup extends RadioGroup {
 
-    public IMGColorGroup(Context context) {
-        super(context);
-    }
-
     public IMGColorGroup(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

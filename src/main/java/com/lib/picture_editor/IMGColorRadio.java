@@ -9,17 +9,13 @@ import android.util.AttributeSet;
 import android.widget.RadioButton;
 
 /**
- * 颜色单选按钮：画出自己的颜色（属性 pe_color 或 setColor），选中时外加一圈白环。
+ * 颜色单选按钮：画出自己的颜色（属性 pe_color），选中时外加一圈白环。
  */
 public class IMGColorRadio extends RadioButton {
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     private int color = Color.WHITE;
-
-    public IMGColorRadio(Context context) {
-        this(context, null);
-    }
 
     public IMGColorRadio(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -32,11 +28,6 @@ public class IMGColorRadio extends RadioButton {
 
     public int getColor() {
         return color;
-    }
-
-    public void setColor(int color) {
-        this.color = color;
-        invalidate();
     }
 
     @Override

@@ -70,10 +70,6 @@ public class IMGView extends View {
     private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint framePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    public IMGView(Context context) {
-        this(context, null);
-    }
-
     public IMGView(Context context, AttributeSet attrs) {
         super(context, attrs);
         strokePaint.setStyle(Paint.Style.STROKE);

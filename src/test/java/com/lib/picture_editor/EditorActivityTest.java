@@ -154,7 +154,7 @@ public class EditorActivityTest {
 
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
-        String path = shadowOf(activity).getResultIntent().getStringExtra(EditorActivity.EXTRA_IMAGE_SAVE_PATH);
+        String path = shadowOf(activity).getResultIntent().getData().getPath();
         assertTrue(new File(path).isFile());
         Bitmap out;
         try (FileInputStream in = new FileInputStream(path)) {

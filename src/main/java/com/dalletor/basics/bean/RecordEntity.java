@@ -4,7 +4,6 @@ package com.dalletor.basics.bean;
  * One saved result of a video tool: a row of DatabaseManager's record table.
  */
 public class RecordEntity {
-    private long id;
     private String name;
     private String path;
     /** Length as text, e.g. "00:01:05". */
@@ -12,14 +11,6 @@ public class RecordEntity {
     /** "type_video" or "type_bitmap". */
     private String type;
     private long createTime;
-
-    public long getId() {
-        return id;
-    }
-
-    public void setId(long id) {
-        this.id = id;
-    }
 
     public String getName() {
         return name;

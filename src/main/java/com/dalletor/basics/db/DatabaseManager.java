@@ -47,16 +47,15 @@ public class DatabaseManager extends SQLiteOpenHelper {
      * Writes records.
      */
     public class RecordDao {
-        /** Stores the record and sets its new id. */
-        public long insert(RecordEntity record) {
+        /** Stores the record. */
+        public void insert(RecordEntity record) {
             ContentValues values = new ContentValues();
             values.put("name", record.getName());
             values.put("path", record.getPath());
             values.put("duration", record.getDuration());
             values.put("type", record.getType());
             values.put("create_time", record.getCreateTime());
-            record.setId(getWritableDatabase().insert(TABLE_RECORD, null, values));
-            return record.getId();
+            getWritableDatabase().insert(TABLE_RECORD, null, values);
         }
     }
 }

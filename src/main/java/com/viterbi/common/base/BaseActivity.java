@@ -2,7 +2,6 @@ package com.viterbi.common.base;
 
 import android.app.ProgressDialog;
 import android.content.Context;
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
@@ -52,16 +51,6 @@ public abstract class BaseActivity<VB extends ViewDataBinding, P extends BasePre
     @Override
     public void onClick(View v) {
         onClickCallback(v);
-    }
-
-    public void skipAct(Class<?> clz) {
-        startActivity(new Intent(this, clz));
-    }
-
-    public void skipAct(Class<?> clz, Bundle bundle) {
-        Intent intent = new Intent(this, clz);
-        intent.putExtras(bundle);
-        startActivity(intent);
     }
 
     /**

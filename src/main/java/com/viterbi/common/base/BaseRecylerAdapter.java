@@ -23,7 +23,7 @@ public abstract class BaseRecylerAdapter<T> extends RecyclerView.Adapter<BaseRec
 
     public BaseRecylerAdapter(Context context, List<T> datas, int layoutId) {
         mContext = context;
-        mDatas = datas == null ? new ArrayList<>() : datas;
+        mDatas = datas;
         mLayoutId = layoutId;
     }
 

@@ -1,15 +1,13 @@
 package com.viterbi.common.c;
 
 /**
- * One choice of a selection list: its shown text and its value.
+ * One choice of a selection list: its shown text (callers also pass a value, which nothing reads).
  */
 public class c_2 {
     private final String text;
-    private final String value;
 
     public c_2(String text, String value) {
         this.text = text;
-        this.value = value;
     }
 
     /**

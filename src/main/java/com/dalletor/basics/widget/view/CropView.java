@@ -24,10 +24,6 @@ public class CropView extends View {
     private int dragMode;
     private float lastX, lastY;
 
-    public CropView(Context context) {
-        this(context, null);
-    }
-
     public CropView(Context context, AttributeSet attrs) {
         super(context, attrs);
         float density = getResources().getDisplayMetrics().density;

@@ -11,16 +11,8 @@ import androidx.appcompat.widget.AppCompatImageView;
  */
 public class ImgPingJieItemView extends AppCompatImageView {
 
-    public ImgPingJieItemView(Context context) {
-        this(context, null);
-    }
-
     public ImgPingJieItemView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public ImgPingJieItemView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         setScaleType(ScaleType.CENTER_CROP);
     }
 

@@ -1,7 +1,6 @@
 package com.dalletor.basics.widget.view;
 
 import android.content.Context;
-import android.util.AttributeSet;
 
 import xyz.doikki.videocontroller.StandardVideoController;
 
@@ -12,10 +11,6 @@ public class MyStandardVideoController extends StandardVideoController {
 
     public MyStandardVideoController(Context context) {
         super(context);
-    }
-
-    public MyStandardVideoController(Context context, AttributeSet attrs) {
-        super(context, attrs);
     }
 
     /** Adds the standard parts (prepare, complete, error, title, seek bar, gestures) for a local video with no title. */

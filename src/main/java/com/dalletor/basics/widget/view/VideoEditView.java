@@ -12,10 +12,6 @@ public class VideoEditView extends VideoView {
     private int mVideoWidth;
     private int mVideoHeight;
 
-    public VideoEditView(Context context) {
-        super(context);
-    }
-
     public VideoEditView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

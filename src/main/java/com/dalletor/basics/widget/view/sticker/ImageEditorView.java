@@ -26,10 +26,6 @@ public class ImageEditorView extends View {
     private float lastX;
     private float lastY;
 
-    public ImageEditorView(Context context) {
-        this(context, null);
-    }
-
     public ImageEditorView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -6,8 +6,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AppOpsManager;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
+import android.provider.Settings;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -22,7 +28,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -58,5 +66,22 @@ public class PhotoShowActivityTest {
         assertTrue(two.exists());
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         assertTrue(viewer.isFinishing());
+    }
+
+    @Test
+    public void withoutAllFilesAccessDeleteAsksOnTheSettingsPageAndKeepsTheFile() throws Exception {
+        PhotoTestKit.setUp();
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
+                app.getApplicationInfo().uid, app.getPackageName(), AppOpsManager.MODE_ERRORED);
+        File one = image("kept.png", 20, 20, Color.RED, Color.RED);
+        Intent intent = new Intent().putExtra("path", new String[]{one.getPath()}).putExtra("pathId", 0);
+        PhotoShowActivity viewer = Robolectric.buildActivity(PhotoShowActivity.class, intent).setup().get();
+        viewer.findViewById(R.id.tv_delete).performClick();
+        ShadowActivity.IntentForResult settings = shadowOf(viewer).getNextStartedActivityForResult();
+        assertEquals(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, settings.intent.getAction());
+        shadowOf(viewer).receiveResult(settings.intent, Activity.RESULT_CANCELED, null);
+        PhotoTestKit.idle();
+        assertTrue(one.exists());
     }
 }

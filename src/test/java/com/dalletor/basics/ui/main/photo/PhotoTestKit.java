@@ -31,6 +31,7 @@ import com.dalletor.basics.ui.main.fragment.TabOneFragment;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 import io.paperdb.Paper;
@@ -55,6 +56,7 @@ public class PhotoTestKit {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.CAMERA, "android.permission.MANAGE_EXTERNAL_STORAGE");
+        ShadowEnvironment.addExternalDir("storage"); // Environment.isExternalStorageManager reads the first
         Robolectric.setupContentProvider(PickProvider.class, PICK_AUTHORITY);
         Robolectric.setupContentProvider(MediaProvider.class, MediaStore.AUTHORITY);
         // Both keep static state across tests: FileProvider its roots, Paper its store's dir.

@@ -32,7 +32,7 @@ public class ImageEditorViewTest {
 
     @Test
     public void handlesMoveScaleRotateAndDelete() {
-        ImageEditorView view = new ImageEditorView(RuntimeEnvironment.getApplication());
+        ImageEditorView view = new ImageEditorView(RuntimeEnvironment.getApplication(), null);
         view.addSticker(Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888));
         assertEquals(0, view.getSticks().size());
         view.layout(0, 0, 600, 600);
