@@ -7,7 +7,7 @@ OUT=$1
 FRAMEWORK=$2
 ROOT=$(cd "$(dirname "$0")/.." && pwd)
 APP_PACKAGE=com.lxd.zsdeflerzxcvbnh
-mkdir -p "$OUT/aars" "$OUT/classes" "$OUT/generated-sources/r" "$OUT/test-config/com/android/tools"
+mkdir -p "$OUT/aars" "$OUT/classes" "$OUT/test-config/com/android/tools"
 
 res_dirs=()
 packages=(com.lib.picture_editor)

@@ -17,32 +17,25 @@ import java.util.List;
  * androidx.databinding.DataBinderMapperImpl of a real build would list them.
  */
 public class DataBindingUtil {
-    private static final List<DataBinderMapper> sMappers = collectMappers(new com.dalletor.basics.DataBinderMapperImpl());
+    private static final List<DataBinderMapper> sMappers = new ArrayList<>();
     @Nullable
     private static DataBindingComponent sDefaultComponent = null;
+
+    static {
+        addMapper(new com.dalletor.basics.DataBinderMapperImpl());
+    }
 
     private DataBindingUtil() {
     }
 
     /**
-     * The mapper and, depth first, the mappers it depends on, each class once.
+     * Adds the mapper and, depth first, the mappers it depends on; the first that knows a layout binds it.
      */
-    private static List<DataBinderMapper> collectMappers(DataBinderMapper root) {
-        List<DataBinderMapper> result = new ArrayList<>();
-        List<DataBinderMapper> pending = new ArrayList<>();
-        pending.add(root);
-        while (!pending.isEmpty()) {
-            DataBinderMapper mapper = pending.remove(0);
-            boolean known = false;
-            for (DataBinderMapper m : result) {
-                known |= m.getClass() == mapper.getClass();
-            }
-            if (!known) {
-                result.add(mapper);
-                pending.addAll(mapper.collectDependencies());
-            }
+    private static void addMapper(DataBinderMapper mapper) {
+        sMappers.add(mapper);
+        for (DataBinderMapper dependency : mapper.collectDependencies()) {
+            addMapper(dependency);
         }
-        return result;
     }
 
     @Nullable

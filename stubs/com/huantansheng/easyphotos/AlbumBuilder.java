@@ -5,11 +5,8 @@ import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.ClipData;
 import android.content.Context;
-import android.content.ContextWrapper;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Handler;
-import android.os.Looper;
 import android.provider.MediaStore;
 
 import androidx.activity.ComponentActivity;
@@ -18,6 +15,8 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.content.FileProvider;
 
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.huantansheng.easyphotos.callback.SelectCallback;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.huantansheng.easyphotos.utils.uri.UriUtils;
@@ -147,7 +146,6 @@ public class AlbumBuilder {
         } else if (data.getData() != null) {
             uris.add(data.getData());
         }
-        Handler main = new Handler(Looper.getMainLooper());
         // Content may have to be copied, which can take long for videos.
         new Thread(() -> {
             ArrayList<Photo> photos = new ArrayList<>();
@@ -157,7 +155,7 @@ public class AlbumBuilder {
                     photos.add(new Photo(path));
                 }
             }
-            main.post(() -> {
+            ThreadUtils.runOnUiThread(() -> {
                 if (photos.isEmpty()) {
                     callback.onCancel();
                 } else {
@@ -168,12 +166,10 @@ public class AlbumBuilder {
     }
 
     private static ComponentActivity findActivity(Context context) {
-        while (!(context instanceof ComponentActivity) && context instanceof ContextWrapper) {
-            context = ((ContextWrapper) context).getBaseContext();
-        }
-        if (!(context instanceof ComponentActivity)) {
+        Activity activity = ActivityUtils.getActivityByContext(context);
+        if (!(activity instanceof ComponentActivity)) {
             throw new IllegalArgumentException("EasyPhotos needs an activity's context");
         }
-        return (ComponentActivity) context;
+        return (ComponentActivity) activity;
     }
 }

@@ -4,7 +4,6 @@
 package com.jpeng.jptabbar;
 
 import android.content.Context;
-import android.content.ContextWrapper;
 import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.Gravity;
@@ -14,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.jpeng.jptabbar.anno.NorIcons;
 import com.jpeng.jptabbar.anno.SeleIcons;
 import com.jpeng.jptabbar.anno.Titles;
@@ -75,19 +75,16 @@ public class JPTabBar extends LinearLayout {
 
     /** Reads the annotated title and icon fields of the activity this bar sits in. */
     private void readHostFields() {
-        Context context = getContext();
-        while (context instanceof ContextWrapper && !(context instanceof android.app.Activity)) {
-            context = ((ContextWrapper) context).getBaseContext();
-        }
-        for (Class<?> c = context.getClass(); c != null; c = c.getSuperclass()) {
+        Object host = ActivityUtils.getActivityByContext(getContext());
+        for (Class<?> c = host == null ? null : host.getClass(); c != null; c = c.getSuperclass()) {
             for (Field field : c.getDeclaredFields()) {
                 try {
                     if (field.isAnnotationPresent(Titles.class)) {
-                        titles = (String[]) value(field, context);
+                        titles = (String[]) value(field, host);
                     } else if (field.isAnnotationPresent(SeleIcons.class)) {
-                        seleIcons = (int[]) value(field, context);
+                        seleIcons = (int[]) value(field, host);
                     } else if (field.isAnnotationPresent(NorIcons.class)) {
-                        norIcons = (int[]) value(field, context);
+                        norIcons = (int[]) value(field, host);
                     }
                 } catch (IllegalAccessException e) {
                     throw new IllegalStateException(e);

@@ -4,9 +4,9 @@ package com.zhihu.matisse;
 
 import android.app.Activity;
 import android.content.ClipData;
-import android.content.Context;
 import android.content.Intent;
 
+import com.blankj.utilcode.util.Utils;
 import com.huantansheng.easyphotos.utils.uri.UriUtils;
 
 import java.util.ArrayList;
@@ -16,14 +16,11 @@ import java.util.List;
  * Starts an image pick for a result and reads the picked paths from that result.
  */
 public class Matisse {
-    private static Context appContext;
-
     private final Activity activity;
     private int maxSelectable = 1;
 
     private Matisse(Activity activity) {
         this.activity = activity;
-        appContext = activity.getApplicationContext();
     }
 
     public static Matisse from(Activity activity) {
@@ -53,10 +50,10 @@ public class Matisse {
         ClipData clip = data.getClipData();
         if (clip != null) {
             for (int i = 0; i < clip.getItemCount(); i++) {
-                add(paths, UriUtils.getPathByUri(appContext, clip.getItemAt(i).getUri()));
+                add(paths, UriUtils.getPathByUri(Utils.getApp(), clip.getItemAt(i).getUri()));
             }
         } else {
-            add(paths, UriUtils.getPathByUri(appContext, data.getData()));
+            add(paths, UriUtils.getPathByUri(Utils.getApp(), data.getData()));
         }
         return paths;
     }

@@ -18,7 +18,6 @@ import android.view.MotionEvent;
 import android.widget.EditText;
 import android.widget.ViewSwitcher;
 
-import com.dalletor.basics.ui.main.fragment.TabOneFragment;
 import com.dalletor.basics.ui.main.photo.PhotoTestKit;
 
 import org.junit.Before;
@@ -35,7 +34,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileOutputStream;
 
 /** The picture editor screen: doodle, mosaic, text, undo, clip and save on a real PNG. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,16 +58,11 @@ public class EditorActivityTest {
                 source.setPixel(x, y, Color.rgb(v, v, y * 100 / H));
             }
         }
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "in.png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            source.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
         // As a user: the home tab's entry, the picker's answer, then the editor the tab starts.
         PhotoTestKit.setUp();
-        TabOneFragment tab = PhotoTestKit.homeTab();
-        tab.requireView().findViewById(R.id.iv_tpqsy).performClick();
-        PhotoTestKit.answer(tab.requireActivity(), new Intent().setData(PhotoTestKit.contentUri(file)));
-        activity = Robolectric.buildActivity(EditorActivity.class, PhotoTestKit.started(EditorActivity.class)).setup().get();
+        File file = PhotoTestKit.png("in.png", source);
+        activity = Robolectric.buildActivity(EditorActivity.class,
+                PhotoTestKit.fromHome(R.id.iv_tpqsy, file, EditorActivity.class)).setup().get();
         canvas = activity.findViewById(R.id.pc_canvas);
     }
 

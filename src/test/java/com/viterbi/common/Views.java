@@ -10,7 +10,7 @@ import org.robolectric.shadows.ShadowToast;
 import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Finds views in a hierarchy for the screen tests. */
+/** Finds views in a hierarchy, reads toasts and idles the main looper for the screen tests. */
 public class Views {
 
     /** The first view of the given class under root, or null. */
@@ -47,9 +47,17 @@ public class Views {
 
     /** Whether the latest toast shows the text (plain or with a custom view). */
     public static boolean toastShows(String text) {
+        return text.equals(toast());
+    }
+
+    /** Text of the latest toast, or null; ToastUtils shows it in a view of its own. */
+    public static String toast() {
         Toast toast = ShadowToast.getLatestToast();
-        return toast != null && (text.equals(ShadowToast.getTextOfLatestToast())
-                || toast.getView() != null && text(toast.getView(), text) != null);
+        if (toast == null || ShadowToast.getTextOfLatestToast() != null) {
+            return ShadowToast.getTextOfLatestToast();
+        }
+        TextView message = toast.getView().findViewById(android.R.id.message);
+        return message == null ? null : message.getText().toString();
     }
 
     public static void idle() {

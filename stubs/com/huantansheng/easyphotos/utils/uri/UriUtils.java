@@ -9,10 +9,9 @@ import android.provider.MediaStore;
 import android.provider.OpenableColumns;
 import android.webkit.MimeTypeMap;
 
+import com.blankj.utilcode.util.FileIOUtils;
+
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
 
 /**
  * Turns a picked uri into a readable file path.
@@ -34,20 +33,14 @@ public class UriUtils {
             String ext = MimeTypeMap.getSingleton().getExtensionFromMimeType(resolver.getType(uri));
             name = "pick" + (ext != null ? "." + ext : "");
         }
-        File dir = new File(context.getCacheDir(), "picker");
-        dir.mkdirs();
-        File out = new File(dir, System.currentTimeMillis() + "_" + new File(name).getName());
-        try (InputStream in = resolver.openInputStream(uri); OutputStream os = new FileOutputStream(out)) {
-            byte[] buffer = new byte[64 * 1024];
-            int n;
-            while ((n = in.read(buffer)) > 0) {
-                os.write(buffer, 0, n);
-            }
-            return out.getPath();
+        File out = new File(new File(context.getCacheDir(), "picker"), System.currentTimeMillis() + "_" + new File(name).getName());
+        try {
+            if (FileIOUtils.writeFileFromIS(out, resolver.openInputStream(uri))) return out.getPath();
         } catch (Exception e) {
-            out.delete();
-            return null;
+            // The provider cannot open the content.
         }
+        out.delete();
+        return null;
     }
 
     private static String column(ContentResolver resolver, Uri uri, String column) {

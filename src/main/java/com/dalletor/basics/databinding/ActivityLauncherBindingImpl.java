@@ -8,10 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.lxd.zsdeflerzxcvbnh.R;
-
 /**
- * Slot 0 is the root and 1 the container found by id. There are no expressions.
+ * Slot 0 is the root, which is the container. There are no expressions.
  */
 public class ActivityLauncherBindingImpl extends ActivityLauncherBinding {
 
@@ -21,21 +19,17 @@ public class ActivityLauncherBindingImpl extends ActivityLauncherBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.container, 1);
+        sViewsWithIds = null;
     }
-    @NonNull
-    private final android.widget.FrameLayout mboundView0;
 
     public ActivityLauncherBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
     private ActivityLauncherBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.FrameLayout) bindings[1]
+            , (android.widget.FrameLayout) bindings[0]
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

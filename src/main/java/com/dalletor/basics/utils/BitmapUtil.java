@@ -6,10 +6,11 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
-import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import androidx.core.content.ContextCompat;
+
+import com.blankj.utilcode.util.ImageUtils;
 
 /**
  * Bitmap helpers: snapshots of views, drawables as bitmaps and tinted copies.
@@ -26,16 +27,10 @@ public class BitmapUtil {
     }
 
     /**
-     * Renders the drawable resource at its intrinsic size (1x1 when it has none).
+     * The drawable resource as a bitmap at its intrinsic size (1x1 when it has none).
      */
     public static Bitmap drawable2Bitmap(Context context, int resId) {
-        Drawable drawable = ContextCompat.getDrawable(context, resId);
-        int w = Math.max(1, drawable.getIntrinsicWidth());
-        int h = Math.max(1, drawable.getIntrinsicHeight());
-        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
-        drawable.setBounds(0, 0, w, h);
-        drawable.draw(new Canvas(bitmap));
-        return bitmap;
+        return ImageUtils.drawable2Bitmap(ContextCompat.getDrawable(context, resId));
     }
 
     /**

@@ -14,19 +14,14 @@ public class CacheDataManager {
     public static String getTotalCacheSize(Context context) throws Exception {
         long size = 0;
         for (File dir : cacheDirs(context)) {
-            size += sizeOf(dir);
+            size += FileUtils.getFileSize(dir);
         }
         return formatSize(size);
     }
 
     public static void clearAllCache(Context context) {
         for (File dir : cacheDirs(context)) {
-            File[] children = dir.listFiles();
-            if (children != null) {
-                for (File child : children) {
-                    delete(child);
-                }
-            }
+            com.blankj.utilcode.util.FileUtils.deleteAllInDir(dir);
         }
     }
 
@@ -34,28 +29,6 @@ public class CacheDataManager {
         File external = Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())
                 ? context.getExternalCacheDir() : null;
         return external == null ? new File[]{context.getCacheDir()} : new File[]{context.getCacheDir(), external};
-    }
-
-    private static long sizeOf(File file) {
-        File[] children = file.listFiles();
-        if (children == null) {
-            return file.length();
-        }
-        long size = 0;
-        for (File child : children) {
-            size += sizeOf(child);
-        }
-        return size;
-    }
-
-    private static void delete(File file) {
-        File[] children = file.listFiles();
-        if (children != null) {
-            for (File child : children) {
-                delete(child);
-            }
-        }
-        file.delete();
     }
 
     /** Formats a byte count as K, M or G with two decimals, e.g. "1.50M"; an empty cache is "0K". */

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
+import com.blankj.utilcode.util.BarUtils;
+
 /**
  * An empty view as tall as the system status bar, placed at the top of screens drawn under it.
  */
@@ -15,8 +17,6 @@ public class StatusBarView extends View {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int id = getResources().getIdentifier("status_bar_height", "dimen", "android");
-        int height = id > 0 ? getResources().getDimensionPixelSize(id) : 0;
-        setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), height);
+        setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), BarUtils.getStatusBarHeight());
     }
 }

@@ -109,7 +109,7 @@ public class ZoomInActivity extends BaseActivity<ActivityZoomInBinding, BasePres
             launcher.launch(intent);
             return;
         }
-        LogUtil.log("--------------", "" + brightness);
+        LogUtil.log("--------------", brightness);
         int aBrightness = (int) Math.abs(brightness);
         if (aBrightness >= 255) {
             systemBrightness = 255;

@@ -47,8 +47,7 @@ public class MakeHeadActivityTest {
     }
 
     private MakeHeadActivity open() throws Exception {
-        PhotoTestKit.homeTab().requireView().findViewById(R.id.iv_add_head).performClick();
-        Intent started = PhotoTestKit.started(MakeHeadActivity.class);
+        Intent started = PhotoTestKit.fromHome(R.id.iv_add_head, null, MakeHeadActivity.class);
         return Robolectric.buildActivity(MakeHeadActivity.class, started).setup().get();
     }
 

@@ -65,10 +65,8 @@ public class ImageBeautyActivityTest {
     @Test
     public void albumPhotoIsBrightenedDesaturatedAndSaved() throws Exception {
         File photo = image("beauty.png", 40, 40, GREY, GREY);
-        TabOneFragment tab = PhotoTestKit.homeTab();
-        tab.requireView().findViewById(R.id.iv_photo_nb).performClick();
-        answer(tab.requireActivity(), new Intent().setData(PhotoTestKit.contentUri(photo)));
-        ImageBeautyActivity activity = started();
+        ImageBeautyActivity activity = Robolectric.buildActivity(ImageBeautyActivity.class,
+                PhotoTestKit.fromHome(R.id.iv_photo_nb, photo, ImageBeautyActivity.class)).setup().get();
 
         int bright = release(activity, 127 + 50);
         assertEquals(150, Color.red(bright), 1);

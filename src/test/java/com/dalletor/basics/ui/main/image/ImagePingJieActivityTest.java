@@ -43,8 +43,7 @@ public class ImagePingJieActivityTest {
     }
 
     private ImagePingJieActivity open() throws Exception {
-        PhotoTestKit.homeTab().requireView().findViewById(R.id.iv_tppj).performClick();
-        Intent intent = PhotoTestKit.started(ImagePingJieActivity.class);
+        Intent intent = PhotoTestKit.fromHome(R.id.iv_tppj, null, ImagePingJieActivity.class);
         return Robolectric.buildActivity(ImagePingJieActivity.class, intent).setup().get();
     }
 

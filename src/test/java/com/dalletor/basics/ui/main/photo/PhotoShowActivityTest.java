@@ -21,6 +21,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.dalletor.basics.common.App;
 import com.dalletor.basics.ui.main.fragment.TabOneFragment;
 import com.lxd.zsdeflerzxcvbnh.R;
+import com.viterbi.common.Views;
 
 import io.paperdb.Paper;
 
@@ -81,7 +82,7 @@ public class PhotoShowActivityTest {
         ShadowActivity.IntentForResult settings = shadowOf(viewer).getNextStartedActivityForResult();
         assertEquals(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, settings.intent.getAction());
         shadowOf(viewer).receiveResult(settings.intent, Activity.RESULT_CANCELED, null);
-        PhotoTestKit.idle();
+        Views.idle();
         assertTrue(one.exists());
     }
 }

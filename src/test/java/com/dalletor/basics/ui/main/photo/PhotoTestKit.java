@@ -16,7 +16,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.net.Uri;
-import android.os.Looper;
 import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 import android.provider.OpenableColumns;
@@ -27,6 +26,7 @@ import androidx.fragment.app.Fragment;
 import com.dalletor.basics.common.App;
 import com.dalletor.basics.ui.main.MainActivity;
 import com.dalletor.basics.ui.main.fragment.TabOneFragment;
+import com.viterbi.common.Views;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -39,6 +39,7 @@ import io.paperdb.Paper;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -67,8 +68,6 @@ public class PhotoTestKit {
 
     /** A PNG of w x h: a left band, a middle and a right band of the given colours. */
     public static File image(String name, int w, int h, int side, int middle) throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        File file = new File(app.getExternalFilesDir(null), name);
         Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(side);
         Paint paint = new Paint();
@@ -76,6 +75,12 @@ public class PhotoTestKit {
         int band = Math.abs(w - h) / 2;
         if (w > h) new Canvas(bitmap).drawRect(band, 0, w - band, h, paint);
         else new Canvas(bitmap).drawRect(0, band, w, h - band, paint);
+        return png(name, bitmap);
+    }
+
+    /** Writes the bitmap as a PNG of that name in the app's files. */
+    public static File png(String name, Bitmap bitmap) throws IOException {
+        File file = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), name);
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
@@ -92,25 +97,24 @@ public class PhotoTestKit {
         ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
         assertTrue("no request for a result", request != null);
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, data);
-        idle();
+        Views.idle();
         return request.intent;
     }
 
-    public static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Runs the main looper until the condition holds (background work posts back to it). */
-    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            idle();
+    /** Runs the main looper until the condition holds (background work, ffmpeg's too, posts back to it). */
+    public static void waitFor(BooleanSupplier condition) {
+        for (long end = System.currentTimeMillis() + 60_000; !condition.getAsBoolean(); Views.idle()) {
+            assertTrue("condition not met in time", System.currentTimeMillis() < end);
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
         }
-        assertTrue("condition not met in time", condition.getAsBoolean());
     }
 
     /** Waits for the app to start the activity and returns its intent; newer starts are skipped, older ones stay queued. */
-    public static Intent started(Class<?> activity) throws InterruptedException {
+    public static Intent started(Class<?> activity) {
         Intent[] found = new Intent[1];
         waitFor(() -> {
             for (Intent i; found[0] == null && (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
@@ -121,10 +125,24 @@ public class PhotoTestKit {
         return found[0];
     }
 
+    /**
+     * As a user: taps the home tab's entry, answers its picker with the file (if any) as a document
+     * uri, and returns the intent of the screen the tab starts.
+     */
+    public static Intent fromHome(int entry, File pick, Class<?> screen) {
+        TabOneFragment tab = homeTab();
+        assertTrue(tab.requireView().findViewById(entry).performClick());
+        Views.idle();
+        if (pick != null) {
+            answer(tab.requireActivity(), new Intent().setData(contentUri(pick)));
+        }
+        return started(screen);
+    }
+
     /** Opens the home screen and returns its photo tab. */
     public static TabOneFragment homeTab() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle();
+        Views.idle();
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof TabOneFragment) return (TabOneFragment) f;
         }

@@ -14,6 +14,7 @@ import com.dalletor.basics.ui.main.image.ImageDetailActivity;
 import com.dalletor.basics.ui.main.image.ImageRemoveWaterMarkActivity;
 import com.dalletor.basics.ui.main.image.ShowCastActivity;
 import com.lxd.zsdeflerzxcvbnh.R;
+import com.viterbi.common.Views;
 
 import io.paperdb.Paper;
 
@@ -67,7 +68,7 @@ public class ZoomInActivityTest {
         activity.findViewById(R.id.iv_switch).performClick();
         assertEquals(1, ShadowCamera.getLastOpenedCameraId());
         activity.findViewById(R.id.iv_kuaimen).performClick();
-        PhotoTestKit.idle();
+        Views.idle();
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         String path = shadowOf(activity).getResultIntent().getStringExtra("path");
         assertTrue(new File(path).exists());

@@ -11,17 +11,15 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.media.MediaFormat;
 import android.media.MediaMetadataRetriever;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.dalletor.basics.db.DatabaseManager;
-import com.dalletor.basics.ui.main.fragment.TabOneFragment;
 import com.dalletor.basics.ui.main.photo.PhotoTestKit;
 import com.dalletor.basics.utils.VTBStringUtils;
+import com.viterbi.common.Views;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -29,15 +27,13 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaExtractor;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
-import java.util.function.BooleanSupplier;
 
-/** Shared steps of the video tool tests: clips made by ffmpeg, media facts for Robolectric, waits. */
+/** Shared steps of the video tool tests: clips made by ffmpeg, media facts for Robolectric, choices. */
 final class VideoTestSupport {
     static final String DIR = "dearxy";
 
@@ -64,24 +60,15 @@ final class VideoTestSupport {
      */
     static <T extends Activity> T fromHome(int entry, String clip, Class<T> screen) {
         PhotoTestKit.setUp();
-        TabOneFragment tab = PhotoTestKit.homeTab();
-        click(tab.requireView().findViewById(entry));
-        try {
-            if (clip != null) {
-                PhotoTestKit.answer(tab.requireActivity(), new Intent().setData(PhotoTestKit.contentUri(new File(clip))));
-            }
-            Intent intent = PhotoTestKit.started(screen);
-            shadowOf(app()).clearNextStartedActivities(); // the picker's request, under the screen's start
-            if (clip != null) {
-                MediaMetadataRetriever known = new MediaMetadataRetriever();
-                known.setDataSource(clip);
-                register(intent.getStringExtra(intent.hasExtra("path") ? "path" : "INTENT_KEY_VIDEO_PATH"), 160, 120,
-                        Integer.parseInt(known.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)), 10);
-            }
-            return Robolectric.buildActivity(screen, intent).setup().get();
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
+        Intent intent = PhotoTestKit.fromHome(entry, clip == null ? null : new File(clip), screen);
+        shadowOf(app()).clearNextStartedActivities(); // the picker's request, under the screen's start
+        if (clip != null) {
+            MediaMetadataRetriever known = new MediaMetadataRetriever();
+            known.setDataSource(clip);
+            register(intent.getStringExtra(intent.hasExtra("path") ? "path" : "INTENT_KEY_VIDEO_PATH"), 160, 120,
+                    Integer.parseInt(known.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)), 10);
         }
+        return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
     /** Tells Robolectric's retriever, extractor and player about a file (they decode nothing). */
@@ -113,38 +100,13 @@ final class VideoTestSupport {
         return run("/usr/bin/ffprobe", "-v", "error", "-show_entries", entries, "-of", "default=nw=1", path);
     }
 
-    /** Runs the main looper until the condition holds (ffmpeg works on another thread). */
-    static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 60_000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     static void waitForToast(String text) {
-        waitFor(() -> text.equals(toast()));
-    }
-
-    /** Text of the latest toast (ToastUtils shows it in a view of its own). */
-    static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast == null || ShadowToast.getTextOfLatestToast() != null) {
-            return ShadowToast.getTextOfLatestToast();
-        }
-        TextView message = toast.getView().findViewById(android.R.id.message);
-        return message == null ? null : message.getText().toString();
+        PhotoTestKit.waitFor(() -> Views.toastShows(text));
     }
 
     static void click(View view) {
         assertTrue(view.performClick());
-        shadowOf(Looper.getMainLooper()).idle();
+        Views.idle();
     }
 
     /** Presses 确定 on the confirm dialog. */

@@ -1,6 +1,8 @@
 package com.dalletor.basics.ui.main.video;
 
+import static com.dalletor.basics.ui.main.photo.PhotoTestKit.waitFor;
 import static com.dalletor.basics.ui.main.video.VideoTestSupport.*;
+import static com.viterbi.common.Views.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -8,16 +10,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalletor.basics.ui.main.MainActivity;
 import com.dalletor.basics.widget.view.CropView;
 import com.lxd.zsdeflerzxcvbnh.R;
+import com.viterbi.common.Views;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,20 +53,6 @@ public class VideoWatermarkTest {
         assertTrue(probe(out, "stream=width,height").startsWith("width=160\nheight=120"));
         assertTrue(screen.isFinishing());
         return next;
-    }
-
-    private static boolean hasText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (hasText(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 
     @Test
@@ -111,7 +97,7 @@ public class VideoWatermarkTest {
     @Test
     public void addWatermarkScreenAddsText() {
         Activity screen = open(true);
-        assertTrue(hasText(screen.getWindow().getDecorView(), "视频加水印"));
+        assertTrue(Views.text(screen.getWindow().getDecorView(), "视频加水印") != null);
         click(screen.findViewById(R.id.tv_four));
         ((EditText) screen.findViewById(R.id.edit_text)).setText("水印");
         click(screen.findViewById(R.id.btn_add_text));
