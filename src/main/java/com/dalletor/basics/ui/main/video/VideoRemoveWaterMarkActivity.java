@@ -82,11 +82,12 @@ public class VideoRemoveWaterMarkActivity extends BaseActivity<ActivityVideoAddW
             // Maps the crop rectangle from view pixels to video pixels: value times video size,
             // divided by view size. For a 1920-wide video in a 960-wide view, cropX 100 becomes x
             // 200. The product is computed before the division, and the int cast drops the
-            // fraction.
-            int x = (int) (binding.videoView.getmVideoWidth() * binding.cropView.getCropX() / binding.cropView.getWidth());
-            int y = (int) (binding.videoView.getmVideoHeight() * binding.cropView.getCropY() / binding.cropView.getHeight());
-            int w = (int) (binding.videoView.getmVideoWidth() * binding.cropView.getCropW() / binding.cropView.getWidth());
-            int h = (int) (binding.videoView.getmVideoHeight() * binding.cropView.getCropH() / binding.cropView.getHeight());
+            // fraction. delogo needs a pixel of the frame on each side of the rectangle, so the
+            // rectangle is kept one pixel inside the frame's edges.
+            int x = Math.max(1, (int) (binding.videoView.getmVideoWidth() * binding.cropView.getCropX() / binding.cropView.getWidth()));
+            int y = Math.max(1, (int) (binding.videoView.getmVideoHeight() * binding.cropView.getCropY() / binding.cropView.getHeight()));
+            int w = Math.min(binding.videoView.getmVideoWidth() - 1 - x, (int) (binding.videoView.getmVideoWidth() * binding.cropView.getCropW() / binding.cropView.getWidth()));
+            int h = Math.min(binding.videoView.getmVideoHeight() - 1 - y, (int) (binding.videoView.getmVideoHeight() * binding.cropView.getCropH() / binding.cropView.getHeight()));
             commands = getRemoveWaterCmd(x, y, w, h, outVideoPath);
         } else if (binding.getFuncationIndex() == 2) {//添加水印
             List<BaseSticker> mStickList = binding.imageEditor.getSticks();

@@ -10,6 +10,7 @@ public class VideoReverseOrderActivity extends VideoNoiseReductionActivity {
     public void initView() {
         super.initView();
         binding.includeTitle.setTitleStr("视频倒放");
+        binding.tvSave.setText("开始倒放");
     }
 
     @Override

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.media.MediaFormat;
 import android.media.MediaMetadataRetriever;
+import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
@@ -24,6 +25,7 @@ import com.viterbi.common.Views;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaExtractor;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -60,6 +62,7 @@ final class VideoTestSupport {
      */
     static <T extends Activity> T fromHome(int entry, String clip, Class<T> screen) {
         PhotoTestKit.setUp();
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED); // else outputs go to "/"
         Intent intent = PhotoTestKit.fromHome(entry, clip == null ? null : new File(clip), screen);
         shadowOf(app()).clearNextStartedActivities(); // the picker's request, under the screen's start
         if (clip != null) {
@@ -98,6 +101,34 @@ final class VideoTestSupport {
     /** ffprobe's values of the entries, e.g. "stream=codec_name", one "key=value" a line. */
     static String probe(String path, String entries) {
         return run("/usr/bin/ffprobe", "-v", "error", "-show_entries", entries, "-of", "default=nw=1", path);
+    }
+
+    /** The picture of a video or image at the second given, through the filter, as raw pixels of the format. */
+    static byte[] raw(String path, String second, String filter, String pixelFormat) {
+        try {
+            Process p = new ProcessBuilder("/usr/bin/ffmpeg", "-v", "error", "-i", path, "-ss", second, "-frames:v", "1",
+                    "-vf", filter, "-f", "rawvideo", "-pix_fmt", pixelFormat, "-").start();
+            byte[] bytes = p.getInputStream().readAllBytes();
+            assertEquals(0, p.waitFor());
+            return bytes;
+        } catch (IOException | InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The colour 0xRRGGBB of the first picture's pixel at x, y. */
+    static int color(String path, int x, int y) {
+        byte[] b = raw(path, "0", "format=rgb24,crop=1:1:" + x + ":" + y, "rgb24");
+        return (b[0] & 0xff) << 16 | (b[1] & 0xff) << 8 | b[2] & 0xff;
+    }
+
+    /** Whether two colours are near (lossy video moves them a little). */
+    static boolean near(int a, int b) {
+        int sum = 0;
+        for (int shift = 0; shift <= 16; shift += 8) {
+            sum += Math.abs((a >> shift & 0xff) - (b >> shift & 0xff));
+        }
+        return sum < 60;
     }
 
     static void waitForToast(String text) {

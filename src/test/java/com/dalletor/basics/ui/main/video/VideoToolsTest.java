@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
@@ -26,6 +27,7 @@ import java.nio.file.Files;
 
 /** The ffmpeg tools of the home tab, each run on a clip made by ffmpeg and checked with ffprobe. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class VideoToolsTest {
 
     private static <T extends Activity> T open(Class<T> screen, String path) {
@@ -50,15 +52,7 @@ public class VideoToolsTest {
 
     /** One small grey picture of the video at the second given. */
     private static byte[] gray(String path, String second) {
-        try {
-            Process p = new ProcessBuilder("/usr/bin/ffmpeg", "-v", "error", "-ss", second, "-i", path, "-frames:v", "1",
-                    "-vf", "scale=32:24,format=gray", "-f", "rawvideo", "-").start();
-            byte[] bytes = p.getInputStream().readAllBytes();
-            assertEquals(0, p.waitFor());
-            return bytes;
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
+        return raw(path, second, "scale=32:24", "gray");
     }
 
     private static long distance(byte[] a, byte[] b) {
@@ -99,6 +93,7 @@ public class VideoToolsTest {
     public void compressReencodesWithX264AndShowsTheEstimate() {
         String in = makeClip("in.mp4", 1);
         VideoCompressActivity screen = fromHome(R.id.tv_spys, in, VideoCompressActivity.class);
+        assertTrue(screen.findViewById(R.id.tv_text).getBottom() <= screen.findViewById(R.id.tv_save).getTop());
         RangeSeekBar bar = screen.findViewById(R.id.sb_single);
         float mid = bar.getWidth() / 2f;
         long t = SystemClock.uptimeMillis();
@@ -140,6 +135,7 @@ public class VideoToolsTest {
     public void reverseReversesPictureAndSoundIntoTheChosenContainer() {
         String in = makeClip("in.mp4", 1);
         VideoReverseOrderActivity screen = fromHome(R.id.tv_spdf, in, VideoReverseOrderActivity.class);
+        assertEquals("开始倒放", ((TextView) screen.findViewById(R.id.tv_save)).getText().toString());
         click(screen.findViewById(R.id.con_05));
         choose("mov");
         save(screen, "保存成功");
@@ -154,13 +150,16 @@ public class VideoToolsTest {
 
     @Test
     public void frameGrabWritesAJpegOfTheChosenSecond() {
-        FrameDiagramActivity screen = fromHome(R.id.tv_cqzt, makeClip("in.mp4", 2), FrameDiagramActivity.class);
+        String in = makeClip("in.mp4", 2);
+        FrameDiagramActivity screen = fromHome(R.id.tv_cqzt, in, FrameDiagramActivity.class);
+        assertTrue(screen.findViewById(R.id.sb_single).getBottom() <= screen.findViewById(R.id.tv_save).getTop());
         ((RangeSeekBar) screen.findViewById(R.id.sb_single)).setProgress(1);
         save(screen, "图片保存成功");
         File out = savedFile();
         assertTrue(out.getName().endsWith(".jpg"));
         assertEquals("codec_name=mjpeg\nwidth=160\nheight=120", probe(out.getPath(), "stream=codec_name,width,height"));
-        assertTrue(loggedCommand().contains("-ss 00:00:01"));
+        byte[] picture = gray(out.getPath(), "0");
+        assertTrue(distance(picture, gray(in, "1")) < distance(picture, gray(in, "0")));
         assertEquals("type_bitmap " + out.getPath(), records());
     }
 
