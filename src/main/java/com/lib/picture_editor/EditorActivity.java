@@ -4,39 +4,31 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Matrix;
-import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Environment;
 import android.view.View;
 import android.view.Window;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.exifinterface.media.ExifInterface;
 
+import com.blankj.utilcode.util.ImageUtils;
 import com.lib.picture_editor.databinding.PeEditActivityBinding;
 import com.lib.picture_editor.databinding.PeEditClipLayoutBinding;
 import com.lib.picture_editor.databinding.PeEditOptLayoutBinding;
 import com.lib.picture_editor.databinding.PeTextDialogBinding;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.OutputStream;
 
 /**
- * 图片编辑界面：涂鸦、马赛克、文字、裁剪旋转，完成时把结果另存为新图片。
+ * 图片编辑界面：涂鸦、马赛克、文字、裁剪旋转，完成时把结果另存到相册。
  */
 public class EditorActivity extends AppCompatActivity implements View.OnClickListener {
 
     /** The Uri of the picture to edit. */
     public static final String EXTRA_IMAGE_URI = "com.lib.picture_editor.InputUri";
-
-    /** Largest side of the picture as it is loaded for editing. */
-    private static final int MAX_SIDE = 2048;
 
     private PeEditActivityBinding binding;
     private PeEditOptLayoutBinding opt;
@@ -126,69 +118,22 @@ public class EditorActivity extends AppCompatActivity implements View.OnClickLis
         dialog.show();
     }
 
-    /** Writes the edited picture as a new JPEG and closes with its Uri. */
+    /** Saves the edited picture to the album and closes with its Uri. */
     private void save() {
-        File dir = getExternalFilesDir(Environment.DIRECTORY_PICTURES);
-        if (dir == null) {
-            dir = new File(getFilesDir(), Environment.DIRECTORY_PICTURES);
-        }
-        File file = new File(dir, "IMG_" + System.currentTimeMillis() + ".jpg");
-        Bitmap bitmap = binding.pcCanvas.render();
-        boolean ok = false;
-        if (dir.isDirectory() || dir.mkdirs()) {
-            try (OutputStream out = new FileOutputStream(file)) {
-                ok = bitmap.compress(Bitmap.CompressFormat.JPEG, 95, out);
-            } catch (IOException ignored) {
-                // ok stays false: reported below.
-            }
-        }
-        if (!ok) {
+        File file = ImageUtils.save2Album(binding.pcCanvas.render(), Bitmap.CompressFormat.JPEG);
+        if (file == null) {
             Toast.makeText(this, "保存失败", Toast.LENGTH_SHORT).show();
             return;
         }
-        MediaScannerConnection.scanFile(this, new String[]{file.getAbsolutePath()}, null, null);
-        Toast.makeText(this, "已保存：" + file.getAbsolutePath(), Toast.LENGTH_SHORT).show();
+        Toast.makeText(this, "图片已保存到相册", Toast.LENGTH_SHORT).show();
         setResult(RESULT_OK, new Intent().setData(Uri.fromFile(file)));
         finish();
     }
 
-    /** Decodes the picture at most MAX_SIDE on its longer side, turned upright by its EXIF. */
+    /** Decodes the picture as it is. */
     private Bitmap loadBitmap(Uri uri) {
-        try {
-            BitmapFactory.Options options = new BitmapFactory.Options();
-            options.inJustDecodeBounds = true;
-            try (InputStream in = getContentResolver().openInputStream(uri)) {
-                BitmapFactory.decodeStream(in, null, options);
-            }
-            int sample = 1;
-            while (Math.max(options.outWidth, options.outHeight) / sample > MAX_SIDE) {
-                sample *= 2;
-            }
-            options = new BitmapFactory.Options();
-            options.inSampleSize = sample;
-            Bitmap bitmap;
-            try (InputStream in = getContentResolver().openInputStream(uri)) {
-                bitmap = BitmapFactory.decodeStream(in, null, options);
-            }
-            if (bitmap == null) {
-                return null;
-            }
-            int degrees = 0;
-            try (InputStream in = getContentResolver().openInputStream(uri)) {
-                int o = new ExifInterface(in).getAttributeInt(ExifInterface.TAG_ORIENTATION,
-                        ExifInterface.ORIENTATION_NORMAL);
-                degrees = o == ExifInterface.ORIENTATION_ROTATE_90 ? 90
-                        : o == ExifInterface.ORIENTATION_ROTATE_180 ? 180
-                        : o == ExifInterface.ORIENTATION_ROTATE_270 ? 270 : 0;
-            } catch (IOException | RuntimeException ignored) {
-                // No EXIF: keep the picture as decoded.
-            }
-            if (degrees != 0) {
-                Matrix m = new Matrix();
-                m.postRotate(degrees);
-                bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), m, true);
-            }
-            return bitmap;
+        try (InputStream in = getContentResolver().openInputStream(uri)) {
+            return BitmapFactory.decodeStream(in);
         } catch (IOException | SecurityException e) {
             return null;
         }

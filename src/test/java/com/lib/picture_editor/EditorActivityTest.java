@@ -31,6 +31,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -145,10 +146,7 @@ public class EditorActivityTest {
         assertEquals(0, vsOp.getDisplayedChild());
         click(R.id.tv_done);
 
-        assertTrue(activity.isFinishing());
-        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
-        String path = shadowOf(activity).getResultIntent().getData().getPath();
-        assertTrue(new File(path).isFile());
+        String path = saved(activity);
         Bitmap out;
         try (FileInputStream in = new FileInputStream(path)) {
             out = BitmapFactory.decodeStream(in);
@@ -170,6 +168,30 @@ public class EditorActivityTest {
             }
         }
         assertTrue("text pixels: " + blue, blue > 30);
+    }
+
+    /** Checks that the screen saved to the album and closed, and returns the picture's path. */
+    private static String saved(Activity screen) {
+        assertEquals("图片已保存到相册", ShadowToast.getTextOfLatestToast());
+        assertTrue(screen.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        File file = new File(shadowOf(screen).getResultIntent().getData().getPath());
+        assertTrue(file.isFile());
+        assertTrue(PhotoTestKit.MediaProvider.FILES.contains(file));
+        return file.getPath();
+    }
+
+    @Test
+    public void aLargePictureIsEditedAndSavedAtItsOwnSize() throws Exception {
+        Bitmap big = Bitmap.createBitmap(3000, 2250, Bitmap.Config.ARGB_8888);
+        big.eraseColor(Color.GRAY);
+        EditorActivity editor = start(PhotoTestKit.contentUri(PhotoTestKit.png("big.png", big)));
+        editor.findViewById(R.id.tv_done).performClick();
+        BitmapFactory.Options size = new BitmapFactory.Options();
+        size.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(saved(editor), size);
+        assertEquals(3000, size.outWidth);
+        assertEquals(2250, size.outHeight);
     }
 
     @Test
