@@ -47,6 +47,7 @@ public class JPTabBar extends LinearLayout {
             TextView title = new TextView(getContext());
             title.setText(titles[i]);
             title.setTextSize(12);
+            title.setGravity(Gravity.CENTER);
             tab.addView(title);
             tab.setOnClickListener(v -> pager.setCurrentItem(index, false));
             addView(tab, new LayoutParams(0, LayoutParams.MATCH_PARENT, 1));

@@ -1,5 +1,5 @@
-// Stands in for com.viterbi.basecore.CoreManager of the maker's ads core (not served): the gate
-// before a paid-for action. It unlocks nothing; the action simply runs.
+// Stands in for com.viterbi.basecore.CoreManager of the maker's ads core (not served): the ad core's
+// gate before an action. It shows no ad; the action simply runs.
 package com.viterbi.basecore;
 
 import android.app.Activity;

@@ -12,8 +12,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A list adapter over one item layout: subclasses fill each row in convert; a tap on a row goes to
- * the OnItemClickLitener with its position and item.
+ * A list adapter over one item layout and its own copy of the items: subclasses fill each row in
+ * convert; a tap on a row goes to the OnItemClickLitener with its position and item.
  */
 public abstract class BaseRecylerAdapter<T> extends RecyclerView.Adapter<BaseRecylerAdapter.ViewHolder> {
     protected Context mContext;
@@ -23,7 +23,7 @@ public abstract class BaseRecylerAdapter<T> extends RecyclerView.Adapter<BaseRec
 
     public BaseRecylerAdapter(Context context, List<T> datas, int layoutId) {
         mContext = context;
-        mDatas = datas;
+        mDatas = new ArrayList<>(datas);
         mLayoutId = layoutId;
     }
 
@@ -56,12 +56,11 @@ public abstract class BaseRecylerAdapter<T> extends RecyclerView.Adapter<BaseRec
     }
 
     /**
-     * Replaces the items with the given ones (which may be the adapter's own list) and refreshes.
+     * Replaces the items with the given ones and refreshes.
      */
     public void addAllAndClear(List<T> list) {
-        List<T> copy = new ArrayList<>(list);
         mDatas.clear();
-        mDatas.addAll(copy);
+        mDatas.addAll(list);
         notifyDataSetChanged();
     }
 

@@ -62,6 +62,13 @@ public class MainActivityTest {
         ViewPager pager = Views.find(root, ViewPager.class);
         assertEquals(2, bar.getChildCount());
         assertTrue(Views.text(bar.getChildAt(0), "首页") != null && Views.text(bar.getChildAt(1), "我的") != null);
+        // each title stands centred under its icon
+        for (int i = 0; i < 2; i++) {
+            View icon = ((ViewGroup) bar.getChildAt(i)).getChildAt(0);
+            TextView title = (TextView) ((ViewGroup) bar.getChildAt(i)).getChildAt(1);
+            float middle = title.getLeft() + title.getLayout().getLineLeft(0) + title.getLayout().getLineWidth(0) / 2;
+            assertEquals(icon.getLeft() + icon.getWidth() / 2f, middle, 2);
+        }
         assertTrue(bar.getChildAt(0).isSelected());
         bar.getChildAt(1).performClick();
         assertEquals(1, pager.getCurrentItem());

@@ -19,6 +19,7 @@ import android.view.View;
 import com.dalletor.basics.common.App;
 import com.dalletor.basics.ui.main.photo.PhotoTestKit;
 import com.lxd.zsdeflerzxcvbnh.R;
+import com.viterbi.common.Views;
 
 import io.paperdb.Paper;
 
@@ -78,12 +79,16 @@ public class MakeHeadActivityTest {
 
         androidx.recyclerview.widget.RecyclerView grid = activity.findViewById(R.id.rv_head);
         grid.getChildAt(0).findViewById(R.id.iv_item_head_img).performClick();
+        Views.idle();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.iv_head_top).getVisibility());
 
         activity.findViewById(R.id.iv_head_save).performClick();
         List<String> saved = Paper.book().read(App.SAVED_PATHS_KEY, new ArrayList<>());
         assertEquals(1, saved.size());
-        assertTrue(BitmapFactory.decodeFile(saved.get(0)).getWidth() > 0);
+        // the photo, with the first overlay (a blue square inside a clear margin) over its middle
+        Bitmap out = BitmapFactory.decodeFile(saved.get(0));
+        assertEquals(Color.GREEN, out.getPixel(2, 2));
+        assertEquals(0xFF4E39E5, out.getPixel(out.getWidth() / 2, out.getHeight() / 2));
         assertTrue(activity.isFinishing());
     }
 

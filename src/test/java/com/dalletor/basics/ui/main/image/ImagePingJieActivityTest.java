@@ -3,15 +3,17 @@ package com.dalletor.basics.ui.main.image;
 import static com.dalletor.basics.ui.main.photo.PhotoTestKit.answer;
 import static com.dalletor.basics.ui.main.photo.PhotoTestKit.image;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.ClipData;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.dalletor.basics.common.App;
@@ -51,26 +53,46 @@ public class ImagePingJieActivityTest {
         return Paper.book().read(App.SAVED_PATHS_KEY, new ArrayList<>());
     }
 
+    private static final int[] SLOTS = {R.id.item_pingjie_one, R.id.item_pingjie_two, R.id.item_pingjie_three};
+    private static final int[] COLORS = {Color.RED, Color.GREEN, Color.BLUE};
+
     private void fillSlots(ImagePingJieActivity activity) throws Exception {
-        int[] slots = {R.id.item_pingjie_one, R.id.item_pingjie_two, R.id.item_pingjie_three};
-        for (int i = 0; i < slots.length; i++) {
-            ImageView slot = activity.findViewById(R.id.layout_img).findViewById(slots[i]);
+        for (int i = 0; i < SLOTS.length; i++) {
+            ImageView slot = activity.findViewById(R.id.layout_img).findViewById(SLOTS[i]);
             slot.performClick();
-            File file = image("slot" + i + ".png", 30, 20, Color.RED, Color.BLUE);
+            File file = image("slot" + i + ".png", 30, 20, COLORS[i], COLORS[i]);
             Intent request = answer(activity, new Intent().setData(i == 0 ? PhotoTestKit.contentUri(file) : Uri.fromFile(file)));
             assertEquals(Intent.ACTION_GET_CONTENT, request.getAction());
-            assertNotNull(slot.getDrawable());
         }
+    }
+
+    /** Saves, and checks that the saved collage shows each slot's picture where the slot is. */
+    private void savesEachPictureInItsSlot(ImagePingJieActivity activity) {
+        ViewGroup collage = activity.findViewById(R.id.layout_img);
+        Rect[] places = new Rect[SLOTS.length];
+        for (int i = 0; i < SLOTS.length; i++) {
+            View slot = collage.findViewById(SLOTS[i]);
+            places[i] = new Rect();
+            slot.getDrawingRect(places[i]);
+            collage.offsetDescendantRectToMyCoords(slot, places[i]);
+        }
+        activity.findViewById(R.id.tv_title_right).performClick();
+        assertEquals(1, saved().size());
+        Bitmap out = BitmapFactory.decodeFile(saved().get(0));
+        for (int i = 0; i < SLOTS.length; i++) {
+            int c = out.getPixel(places[i].centerX(), places[i].centerY());
+            int want = COLORS[i];
+            assertTrue(Math.abs(Color.red(c) - Color.red(want)) + Math.abs(Color.green(c) - Color.green(want))
+                    + Math.abs(Color.blue(c) - Color.blue(want)) < 60);   // a JPEG
+        }
+        assertTrue(activity.isFinishing());
     }
 
     @Test
     public void templateSlotsAreFilledAndSaved() throws Exception {
         ImagePingJieActivity activity = open();
         fillSlots(activity);
-        activity.findViewById(R.id.tv_title_right).performClick();
-        assertEquals(1, saved().size());
-        assertNotNull(BitmapFactory.decodeFile(saved().get(0)));
-        assertTrue(activity.isFinishing());
+        savesEachPictureInItsSlot(activity);
     }
 
     @Test
@@ -79,8 +101,7 @@ public class ImagePingJieActivityTest {
         activity.findViewById(R.id.tv_two).performClick();
         activity.findViewById(R.id.v_model_two).performClick();
         fillSlots(activity);
-        activity.findViewById(R.id.tv_title_right).performClick();
-        assertEquals(1, saved().size());
+        savesEachPictureInItsSlot(activity);
     }
 
     @Test

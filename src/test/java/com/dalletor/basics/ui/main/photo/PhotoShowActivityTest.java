@@ -14,6 +14,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.provider.Settings;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -52,6 +53,8 @@ public class PhotoShowActivityTest {
         TabOneFragment tab = PhotoTestKit.homeTab();
         RecyclerView grid = tab.requireView().findViewById(R.id.rv_one_show);
         assertEquals(2, grid.getAdapter().getItemCount());
+        ImageView cell = grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_item_head_img);
+        PhotoTestKit.waitFor(() -> cell.getDrawable() != null);   // Glide decoded the saved picture
         grid.findViewHolderForAdapterPosition(1).itemView.performClick();
         Intent intent = PhotoTestKit.started(PhotoShowActivity.class);
         assertEquals(1, intent.getIntExtra("pathId", -1));
@@ -67,6 +70,13 @@ public class PhotoShowActivityTest {
         assertTrue(two.exists());
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         assertTrue(viewer.isFinishing());
+    }
+
+    @Test
+    public void withNothingSavedTheGridKeepsItsPlaceholderCell() {
+        PhotoTestKit.setUp();
+        RecyclerView grid = PhotoTestKit.homeTab().requireView().findViewById(R.id.rv_one_show);
+        assertEquals(1, grid.getAdapter().getItemCount());
     }
 
     @Test
