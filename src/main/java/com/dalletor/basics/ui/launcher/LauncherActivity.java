@@ -32,6 +32,7 @@ import java.util.concurrent.TimeUnit;
  */
 public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, LauncherPresenter> implements LauncherView {
    private int countTime;
+    private Disposable countdown;
 
     /**
      * 权限检查
@@ -120,7 +121,7 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, Laun
                 .subscribe(new Observer<Integer>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
-
+                        countdown = d;
                     }
 
                     @Override
@@ -135,8 +136,7 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, Laun
                     @Override
                     public void onComplete() {
                         // Runs on the main thread because of observeOn, after the last tick; the
-                        // subscription is never disposed, so it still fires if the activity is
-                        // closed first.
+                        // countdown is disposed when the activity is destroyed first.
                         permissionsCheck();
                     }
                 });
@@ -145,6 +145,12 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, Laun
     @Override
     public void bindEvent() {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        countdown.dispose();
+        super.onDestroy();
     }
 
 

@@ -98,6 +98,14 @@ public class LauncherActivityTest {
     }
 
     @Test
+    public void closingBeforeTheCountdownEndsAsksNothing() {
+        Robolectric.buildActivity(LauncherActivity.class).setup().pause().stop().destroy();
+        clock.advanceTimeBy(2, TimeUnit.SECONDS);
+        Views.idle();
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
     public void consentIsRememberedOnLaterStarts() {
         AgreementUtils.setAgreed(RuntimeEnvironment.getApplication(), true);
         assertNull(launch());

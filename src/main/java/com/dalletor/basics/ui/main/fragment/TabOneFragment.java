@@ -138,11 +138,12 @@ public class TabOneFragment extends BaseFragment<FragmentTabOneBinding, BasePres
             glowPath.add(se);
             Log.i("files:" + i, "\tmsg:" + se);
         }
-        // If nothing is stored the adapter keeps its current data, including the empty placeholder
-        // added in initView.
-        if (glowPath.size() > 0) {
-            makeHeadAdapter.addAllAndClear(glowPath);
+        // If nothing is stored the grid shows the one empty placeholder, as initView sets up; the
+        // adapter and the click handler always hold the same list.
+        if (glowPath.size() < 1) {
+            glowPath.add("");
         }
+        makeHeadAdapter.addAllAndClear(glowPath);
     }
 
     @Override

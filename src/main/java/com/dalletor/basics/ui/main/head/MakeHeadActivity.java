@@ -132,11 +132,15 @@ public class MakeHeadActivity extends BaseActivity<ActivityMakeHeadBinding, Base
                         @Override
                         public void onAction() {
 
-                            Toast.makeText(mContext, "保存成功", Toast.LENGTH_SHORT).show();
                             // The saved image is the drawing cache of clSaveHead, so whatever that
                             // container shows, photo plus overlay, ends up in the file.
                             binding.clSaveHead.buildDrawingCache();
                             File file = ImageUtils.save2Album(binding.clSaveHead.getDrawingCache(), Bitmap.CompressFormat.PNG);
+                            if (file == null) {
+                                Toast.makeText(mContext, "保存失败", Toast.LENGTH_SHORT).show();
+                                return;
+                            }
+                            Toast.makeText(mContext, "保存成功", Toast.LENGTH_SHORT).show();
 
                             // The app keeps its saved-file paths as one list under
                             // SAVED_PATHS_KEY; read, append, write back, starting from an empty

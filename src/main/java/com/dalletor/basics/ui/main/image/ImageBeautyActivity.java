@@ -28,6 +28,7 @@ import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -44,6 +45,7 @@ public class ImageBeautyActivity extends BaseActivity<ActivityImageBeautyBinding
     private PhotoEnhance mPhotoEnhance;
     private String mImgPath;
     private Bitmap bitmap;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -140,6 +142,10 @@ public class ImageBeautyActivity extends BaseActivity<ActivityImageBeautyBinding
                     // Saves the current bitmap field, which holds the last processed result or the
                     // original decode.
                     File file = ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.JPEG);
+                    if (file == null) {
+                        ToastUtils.showShort("保存失败");
+                        return;
+                    }
                     ToastUtils.showShort("图片已保存到相册");
                     List<String> picPaths = Paper.book().read(App.SAVED_PATHS_KEY, new ArrayList<>());
                     picPaths.add(file.getPath());
@@ -193,7 +199,7 @@ public class ImageBeautyActivity extends BaseActivity<ActivityImageBeautyBinding
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Bitmap>() {
             @Override
             public void onSubscribe(@NonNull Disposable d) {
-
+                disposables.add(d);
             }
 
             @Override
@@ -204,7 +210,7 @@ public class ImageBeautyActivity extends BaseActivity<ActivityImageBeautyBinding
 
             @Override
             public void onError(@NonNull Throwable e) {
-
+                ToastUtils.showShort("图片处理失败,请重试");
             }
 
             @Override
@@ -212,5 +218,11 @@ public class ImageBeautyActivity extends BaseActivity<ActivityImageBeautyBinding
 
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 }

@@ -65,6 +65,10 @@ public class ImageDetailActivity extends BaseActivity<ActivityImageDetailBinding
             // Unlike the other save screens this saves directly, without CoreManager.runAction,
             // and stays open afterwards.
             File file = ImageUtils.save2Album(ImageUtils.getBitmap(simpleRecycleItemModel.getImgBgRes()), Bitmap.CompressFormat.PNG);
+            if (file == null) {
+                ToastUtils.showShort("保存失败");
+                return;
+            }
             ToastUtils.showShort("图片已保存到相册");
             // Same saved-path list as the other screens; an empty list is used if none exists yet.
             List<String> picPaths = Paper.book().read(App.SAVED_PATHS_KEY, new ArrayList<>());

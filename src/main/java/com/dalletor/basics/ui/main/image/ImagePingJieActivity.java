@@ -200,6 +200,10 @@ public class ImagePingJieActivity extends BaseActivity<ActivityImagePingJieBindi
                         bitmap = BitmapUtil.loadBitmapFromView(binding.layoutImg);
                     }
                     File file = ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.JPEG);
+                    if (file == null) {
+                        ToastUtils.showShort("保存失败");
+                        return;
+                    }
                     ToastUtils.showShort("作品已保存到相册");
                     // Saved paths are appended to the list stored under SAVED_PATHS_KEY, and an empty list
                     // is the default on first save.

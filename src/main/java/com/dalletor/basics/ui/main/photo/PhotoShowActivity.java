@@ -67,6 +67,8 @@ public class PhotoShowActivity extends BaseActivity<ActivityPhotoShowBinding, Ba
                 PermissionManager.requestPermissions(this, new PermissionManager.PermissionListener() {
                             @Override
                             public void requestResult(boolean granted) {
+                                // The screen closes once the answer is in, whatever it is.
+                                finish();
                                 if (!granted) return;
                                 // Reads the current page when the permission result arrives, not
                                 // when delete was tapped; with an empty path list this index
@@ -87,10 +89,6 @@ public class PhotoShowActivity extends BaseActivity<ActivityPhotoShowBinding, Ba
                                 }
                             }
                         }, "android.permission.MANAGE_EXTERNAL_STORAGE");
-
-                // Runs right after the request is issued, so the activity may already be finishing
-                // when the result callback shows its toast.
-                finish();
                 break;
         }
     }

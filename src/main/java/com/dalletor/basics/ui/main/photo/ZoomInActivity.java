@@ -141,8 +141,8 @@ public class ZoomInActivity extends BaseActivity<ActivityZoomInBinding, BasePres
     @Override
     protected void onResume() {
         super.onResume();
-        // Runs on every resume, so the camera is rebound each time the screen comes back, always
-        // on the back lens.
+        // Runs on every resume, so the camera is rebound each time the screen comes back, on the
+        // lens last chosen (the back one at first) and with the torch off.
         PermissionManager.requestPermissions(this, new PermissionManager.PermissionListener() {
             @Override
             public void requestResult(boolean isGranted) {
@@ -150,7 +150,10 @@ public class ZoomInActivity extends BaseActivity<ActivityZoomInBinding, BasePres
                     /**
                      * 选择摄像头(前后地切换)
                      */
-                    cameraSelector = new CameraSelector.Builder().requireLensFacing(CameraSelector.LENS_FACING_BACK).build();
+                    if (cameraSelector == null) {
+                        cameraSelector = new CameraSelector.Builder().requireLensFacing(CameraSelector.LENS_FACING_BACK).build();
+                    }
+                    isFlashlamp = false;
                     startCamera();
 
                 }
@@ -198,7 +201,8 @@ public class ZoomInActivity extends BaseActivity<ActivityZoomInBinding, BasePres
     private String savePath;
 
     private void takePhoto() {
-
+        // Nothing to shoot with until the camera has been started.
+        if (imageCapture == null) return;
         // Cleared only on success; an error leaves it true.
         isPhotograph = true;
         String dir = VTBStringUtils.getBaseFilePath(mContext, "dearxy");
@@ -259,9 +263,9 @@ public class ZoomInActivity extends BaseActivity<ActivityZoomInBinding, BasePres
     public void onClickCallback(View v) {
         switch (v.getId()) {
             case R.id.iv_flashlamp://闪光
-                // Torch is skipped on the front lens. getLensFacing returns a boxed Integer, so
-                // the comparison uses equals.
-                if (cameraSelector.getLensFacing().equals(CameraSelector.LENS_FACING_FRONT))
+                // Torch is skipped with no camera bound and on the front lens. getLensFacing returns
+                // a boxed Integer, so the comparison uses equals.
+                if (camera == null || cameraSelector.getLensFacing().equals(CameraSelector.LENS_FACING_FRONT))
                     return;
                 // Flips the flag and tests the new value in one step.
                 if (isFlashlamp = !isFlashlamp) {
@@ -277,6 +281,8 @@ public class ZoomInActivity extends BaseActivity<ActivityZoomInBinding, BasePres
                 takePhoto();
                 break;
             case R.id.iv_switch://转摄像头
+                // No lens is chosen until the camera permission is granted.
+                if (cameraSelector == null) return;
                 if (cameraSelector.getLensFacing().equals(CameraSelector.LENS_FACING_BACK)) {
                     cameraSelector = new CameraSelector.Builder().requireLensFacing(CameraSelector.LENS_FACING_FRONT).build();
                     // Resets only the flag when moving to the front lens; the new binding starts

@@ -82,6 +82,7 @@ public class MakeHeadActivityTest {
         Views.idle();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.iv_head_top).getVisibility());
 
+        PhotoTestKit.saveFailsWhenAlbumIsFull(activity, R.id.iv_head_save);
         activity.findViewById(R.id.iv_head_save).performClick();
         List<String> saved = Paper.book().read(App.SAVED_PATHS_KEY, new ArrayList<>());
         assertEquals(1, saved.size());

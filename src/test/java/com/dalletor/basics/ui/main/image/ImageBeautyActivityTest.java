@@ -21,13 +21,19 @@ import com.dalletor.basics.ui.main.fragment.TabOneFragment;
 import com.dalletor.basics.ui.main.photo.PhotoTestKit;
 import com.lxd.zsdeflerzxcvbnh.R;
 
+import com.viterbi.common.Views;
+
 import io.paperdb.Paper;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -76,11 +82,30 @@ public class ImageBeautyActivityTest {
         assertEquals(Color.red(grey), Color.green(grey));
         assertEquals(Color.green(grey), Color.blue(grey));
 
+        PhotoTestKit.saveFailsWhenAlbumIsFull(activity, R.id.tv_title_right);
         activity.findViewById(R.id.tv_title_right).performClick();
         List<String> saved = Paper.book().read(App.SAVED_PATHS_KEY, new ArrayList<>());
         int pixel = BitmapFactory.decodeFile(saved.get(saved.size() - 1)).getPixel(5, 5);
         assertEquals(Color.red(pixel), Color.blue(pixel), 3);
         assertNotEquals(GREY, pixel);
+    }
+
+    @Test
+    public void leavingWhileTheBarIsProcessedDropsTheResult() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ImageBeautyActivity.class)
+                .putExtra("INTENT_KEY_IMG_PATH", image("leave.png", 20, 20, GREY, GREY).getPath());
+        ActivityController<ImageBeautyActivity> screen = Robolectric.buildActivity(ImageBeautyActivity.class, intent).setup();
+        List<Throwable> errors = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(errors::add);
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());   // processed at once, shown later
+        try {
+            screen.get().onStopTrackingTouch(screen.get().findViewById(R.id.seekbar));
+            screen.pause().stop().destroy();
+            Views.idle();
+        } finally {
+            RxJavaPlugins.reset();
+        }
+        assertEquals(new ArrayList<>(), errors);
     }
 
     @Test

@@ -120,6 +120,7 @@ public class ImagePingJieActivityTest {
         Intent request = answer(activity, data);
         assertTrue(request.getBooleanExtra(Intent.EXTRA_ALLOW_MULTIPLE, false));
         assertEquals(4, editor.getSticks().size());
+        PhotoTestKit.saveFailsWhenAlbumIsFull(activity, R.id.tv_title_right);
         activity.findViewById(R.id.tv_title_right).performClick();
         assertEquals(1, saved().size());
     }

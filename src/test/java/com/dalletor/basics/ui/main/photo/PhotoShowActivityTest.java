@@ -73,10 +73,16 @@ public class PhotoShowActivityTest {
     }
 
     @Test
-    public void withNothingSavedTheGridKeepsItsPlaceholderCell() {
+    public void withNothingSavedTheGridKeepsItsPlaceholderCellWhichOpensTheViewer() {
         PhotoTestKit.setUp();
         RecyclerView grid = PhotoTestKit.homeTab().requireView().findViewById(R.id.rv_one_show);
         assertEquals(1, grid.getAdapter().getItemCount());
+        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent intent = PhotoTestKit.started(PhotoShowActivity.class);
+        assertArrayEquals(new String[]{""}, intent.getStringArrayExtra("path"));
+        PhotoShowActivity viewer = Robolectric.buildActivity(PhotoShowActivity.class, intent).setup().get();
+        viewer.findViewById(R.id.tv_delete).performClick();
+        assertTrue(viewer.isFinishing());
     }
 
     @Test
@@ -89,10 +95,12 @@ public class PhotoShowActivityTest {
         Intent intent = new Intent().putExtra("path", new String[]{one.getPath()}).putExtra("pathId", 0);
         PhotoShowActivity viewer = Robolectric.buildActivity(PhotoShowActivity.class, intent).setup().get();
         viewer.findViewById(R.id.tv_delete).performClick();
+        assertFalse(viewer.isFinishing());   // it waits for the answer
         ShadowActivity.IntentForResult settings = shadowOf(viewer).getNextStartedActivityForResult();
         assertEquals(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, settings.intent.getAction());
         shadowOf(viewer).receiveResult(settings.intent, Activity.RESULT_CANCELED, null);
         Views.idle();
         assertTrue(one.exists());
+        assertTrue(viewer.isFinishing());
     }
 }

@@ -1,5 +1,7 @@
 package com.dalletor.basics.ui.main.photo;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -64,6 +66,19 @@ public class PhotoTestKit {
         ((Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
         Paper.book().delete(App.SAVED_PATHS_KEY);
         return app;
+    }
+
+    /**
+     * Taps save while the album takes no new files, as on a full storage (PickProvider's insert
+     * answers null): the screen says so, stays open and keeps no path; then the album works again.
+     */
+    public static void saveFailsWhenAlbumIsFull(Activity activity, int save) {
+        Robolectric.setupContentProvider(PickProvider.class, MediaStore.AUTHORITY);
+        activity.findViewById(save).performClick();
+        assertEquals("保存失败", Views.toast());
+        assertFalse(activity.isFinishing());
+        assertTrue(Paper.book().read(App.SAVED_PATHS_KEY, new ArrayList<>()).isEmpty());
+        Robolectric.setupContentProvider(MediaProvider.class, MediaStore.AUTHORITY);
     }
 
     /** A PNG of w x h: a left band, a middle and a right band of the given colours. */

@@ -1,9 +1,11 @@
 package com.dalletor.basics.ui.main.photo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.hardware.Camera;
@@ -77,6 +79,16 @@ public class ZoomInActivityTest {
     }
 
     @Test
+    public void withoutCameraPermissionTorchSwitchAndShutterDoNothing() {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CAMERA);
+        ZoomInActivity activity = Robolectric.buildActivity(ZoomInActivity.class).setup().get();
+        for (int button : new int[]{R.id.iv_flashlamp, R.id.iv_switch, R.id.iv_kuaimen}) {
+            activity.findViewById(button).performClick();
+        }
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
     public void showCastDetailAndRemoveWatermarkScreensOpen() {
         Intent cast = new Intent(RuntimeEnvironment.getApplication(), ShowCastActivity.class)
                 .putExtra("INTENT_KEY_TYPE", ShowCastActivity.INTENT_TYPE_ADD_WATER);
@@ -86,6 +98,7 @@ public class ZoomInActivityTest {
         SimpleRecycleItemModel model = new SimpleRecycleItemModel(0, 0, R.mipmap.aa_alzs_3, R.mipmap.aa_alzs_1);
         Intent detail = new Intent(RuntimeEnvironment.getApplication(), ImageDetailActivity.class).putExtra("INTENT_KEY", model);
         ImageDetailActivity activity = Robolectric.buildActivity(ImageDetailActivity.class, detail).setup().get();
+        PhotoTestKit.saveFailsWhenAlbumIsFull(activity, R.id.tv_title_right);
         activity.findViewById(R.id.tv_title_right).performClick();
         List<String> saved = Paper.book().read(App.SAVED_PATHS_KEY, new ArrayList<>());
         assertTrue(new File(saved.get(0)).length() > 0);
