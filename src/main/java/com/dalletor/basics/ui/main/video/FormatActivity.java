@@ -5,6 +5,7 @@ import android.media.MediaExtractor;
 import android.media.MediaFormat;
 import android.media.MediaMetadataRetriever;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 
 import com.blankj.utilcode.util.StringUtils;
@@ -36,6 +37,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -48,6 +50,7 @@ public class FormatActivity extends BaseActivity<ActivityFormatBinding, BasePres
 
     private SingleSelectedPop pop;
     private String path;
+    private Disposable disposable;
     private c_2 resolutionEn;
     private c_2 formatEn;
     private c_2 bitEn;
@@ -76,13 +79,16 @@ public class FormatActivity extends BaseActivity<ActivityFormatBinding, BasePres
 
         // METADATA_KEY_BITRATE is bits per second; dividing by 1000 gives kilobits, e.g. 1500000
         // becomes "1500". This value has no "kbs" suffix while the list entries do, and
-        // startFfmpeg strips "kbs" either way before appending "k".
-        int bit = Integer.valueOf(retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE));
+        // startFfmpeg strips "kbs" either way before appending "k". A file without a bitrate
+        // entry starts at 500 kbs, the same as the fallback below.
+        String bitrate = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE);
+        int bit = bitrate == null ? 500000 : Integer.valueOf(bitrate);
         binding.tv04.setText((bit / 1000) + "kbs");
         bitEn = new c_2((bit / 1000) + "", (bit / 1000) + "");
 
         MediaExtractor mex = new MediaExtractor();
         try {
+            retr.release();
             mex.setDataSource(path);
             int trackCount = mex.getTrackCount();
             // Default used when no video track advertises KEY_FRAME_RATE; if several video tracks
@@ -135,7 +141,7 @@ public class FormatActivity extends BaseActivity<ActivityFormatBinding, BasePres
      */
     private void startFfmpeg(String path) {
         showLoadingDialog();
-        Observable.create(new ObservableOnSubscribe<String>() {
+        disposable = Observable.create(new ObservableOnSubscribe<String>() {
             @Override
             public void subscribe(ObservableEmitter<String> emitter) throws Exception {
 
@@ -147,15 +153,15 @@ public class FormatActivity extends BaseActivity<ActivityFormatBinding, BasePres
                     // only matters on a name clash.
                     String endPath = homePath + File.separator + VTBTimeUtils.currentDateParserLong() + format;
                     // list entries carry a "kbs" suffix; ffmpeg needs the bare number followed by "k"
-                    String command = String.format("ffmpeg -i %s -y -qscale 0 -vcodec libx264 -acodec aac -ac 1 -b:v %s -s %s -r %s %s", path, bitEn.a().replace("kbs", "") + "k", resolutionEn.a().replace("x", "*"), frameRateEn.a(), endPath);
+                    String[] args = new String[]{"ffmpeg", "-i", path, "-y", "-qscale", "0", "-vcodec", "libx264", "-acodec", "aac", "-ac", "1", "-b:v", bitEn.a().replace("kbs", "") + "k", "-s", resolutionEn.a().replace("x", "*"), "-r", frameRateEn.a(), endPath};
+                    // The joined string is only logged; runCommand receives the array itself.
+                    String command = TextUtils.join(" ", args);
                     if (StringUtils.isEmpty(command)) {
                         emitter.onNext("");
                         return;
                     }
                     LogUtil.log("------------------", command);
-                    // The command is split on single spaces, so a source or output path containing
-                    // a space would be broken into several arguments.
-                    RxFFmpegInvoke.getInstance().runCommand(command.split(" "), new RxFFmpegInvoke.IFFmpegListener() {
+                    RxFFmpegInvoke.getInstance().runCommand(args, new RxFFmpegInvoke.IFFmpegListener() {
                         @Override
                         public void onFinish() {
                             LogUtil.log("-------------", "command onFinish");
@@ -395,6 +401,7 @@ public class FormatActivity extends BaseActivity<ActivityFormatBinding, BasePres
     protected void onDestroy() {
         // Player is reset here before the activity is torn down so playback stops with the screen.
         binding.player.release();
+        if (disposable != null) disposable.dispose();
         super.onDestroy();
     }
 

@@ -32,6 +32,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -44,11 +45,12 @@ import java.util.ArrayList;
 public class FrameDiagramActivity extends BaseActivity<ActivityFrameDiagramBinding, BasePresenter> {
     
     private String path;
+    private Disposable disposable;
     
     
     private void startFfmpeg(String strings) {
         showLoadingDialog();
-        Observable.create(new ObservableOnSubscribe<String>() {
+        disposable = Observable.create(new ObservableOnSubscribe<String>() {
             @Override
             public void subscribe(ObservableEmitter<String> emitter) throws Exception {
                 try {
@@ -267,6 +269,7 @@ public class FrameDiagramActivity extends BaseActivity<ActivityFrameDiagramBindi
     protected void onDestroy() {
         // The player is handled before super.onDestroy, while the binding is still usable.
         binding.player.release();
+        if (disposable != null) disposable.dispose();
         super.onDestroy();
     }
     

@@ -37,6 +37,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -62,6 +63,7 @@ public class VideoClipActivity extends BaseActivity<ActivityClipVideoBinding, Ba
     private List<c_2> formatL = new ArrayList<>();
     private List<c_2> frameRateL = new ArrayList<>();
     private String path;
+    private Disposable disposable;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -154,7 +156,9 @@ public class VideoClipActivity extends BaseActivity<ActivityClipVideoBinding, Ba
         formatEn = new c_2(binding.tv05.getText().toString(), binding.tv05.getText().toString());
 
         //6、视频码率
-        int b = Integer.valueOf(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE));
+        String bitrate = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE);
+        // A file without a bitrate entry starts at 500 kbs, the same as the fallback below.
+        int b = bitrate == null ? 500000 : Integer.valueOf(bitrate);
         binding.tv04.setText(b / 1000 + "kbs");
         bitEn = new c_2(b / 1000 + "", b / 1000 + "");
         //7、视频帧率
@@ -163,6 +167,7 @@ public class VideoClipActivity extends BaseActivity<ActivityClipVideoBinding, Ba
         // the last one wins.
         int frameRate = 24;
         try {
+            retriever.release();
             extractor.setDataSource(file);
             int numTracks = extractor.getTrackCount();
 
@@ -324,6 +329,7 @@ public class VideoClipActivity extends BaseActivity<ActivityClipVideoBinding, Ba
     protected void onDestroy() {
         // The player is released before the activity is torn down.
         binding.player.release();
+        if (disposable != null) disposable.dispose();
         super.onDestroy();
     }
 
@@ -332,7 +338,7 @@ public class VideoClipActivity extends BaseActivity<ActivityClipVideoBinding, Ba
      */
     private void startFfmpeg(String path) {
         showLoadingDialog();
-        Observable.create(new ObservableOnSubscribe<String>() {
+        disposable = Observable.create(new ObservableOnSubscribe<String>() {
             @Override
             public void subscribe(ObservableEmitter<String> emitter) throws Exception {
                 try {

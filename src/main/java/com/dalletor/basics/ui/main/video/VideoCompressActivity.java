@@ -27,6 +27,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -43,6 +44,7 @@ public class VideoCompressActivity extends BaseActivity<ActivityVideoCompressBin
      * size cannot be read, which makes the estimate show 0.
      */
     private long fileSize=0;
+    private Disposable disposable;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -148,6 +150,7 @@ public class VideoCompressActivity extends BaseActivity<ActivityVideoCompressBin
     @Override
     protected void onDestroy() {
         binding.player.release();
+        if (disposable != null) disposable.dispose();
         super.onDestroy();
     }
 
@@ -156,7 +159,7 @@ public class VideoCompressActivity extends BaseActivity<ActivityVideoCompressBin
      */
     private void startFfmpeg(String path) {
         showLoadingDialog();
-        Observable.create(new ObservableOnSubscribe<String>() {
+        disposable = Observable.create(new ObservableOnSubscribe<String>() {
             @Override
             public void subscribe(ObservableEmitter<String> emitter) throws Exception {
                 try {

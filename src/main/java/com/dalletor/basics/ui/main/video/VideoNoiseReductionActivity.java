@@ -2,6 +2,7 @@ package com.dalletor.basics.ui.main.video;
 
 import android.Manifest;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 
 import com.blankj.utilcode.util.StringUtils;
@@ -31,6 +32,7 @@ import com.viterbi.common.widget.pop.SingleSelectedPop;
 import io.microshow.rxffmpeg.RxFFmpegInvoke;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -48,6 +50,7 @@ public class VideoNoiseReductionActivity extends BaseActivity<ActivityExtractBin
     private List<c_2> formatL = new ArrayList<>();
     private c_2 formatEn;
     private String path;
+    private Disposable disposable;
 
     @Override
     public void bindEvent() {
@@ -168,7 +171,7 @@ public class VideoNoiseReductionActivity extends BaseActivity<ActivityExtractBin
      */
     private void startFfmpeg(String inpath) {
         showLoadingDialog();
-        io.reactivex.rxjava3.core.Observable.create(new io.reactivex.rxjava3.core.ObservableOnSubscribe<String>() {
+        disposable = io.reactivex.rxjava3.core.Observable.create(new io.reactivex.rxjava3.core.ObservableOnSubscribe<String>() {
             @Override
             public void subscribe(@io.reactivex.rxjava3.annotations.NonNull ObservableEmitter<String> emitter) throws Exception {
                 try {
@@ -176,9 +179,8 @@ public class VideoNoiseReductionActivity extends BaseActivity<ActivityExtractBin
                     // The output name is a timestamp plus the extension, for example a value like
                     // 1700000000000 plus ".mp4".
                     String outpath = VTBStringUtils.getBaseFilePath(mContext, "dearxy") + File.separator + VTBTimeUtils.currentDateParserLong() + ex;
-                    // The command is split on single spaces, so a path that contains spaces breaks
-                    // into separate arguments.
-                    String cmd = getCommand(inpath, outpath);
+                    String[] args = getCommand(inpath, outpath);
+                    String cmd = TextUtils.join(" ", args);
 
                     if (StringUtils.isEmpty(cmd)) {
                         emitter.onNext("");
@@ -187,7 +189,7 @@ public class VideoNoiseReductionActivity extends BaseActivity<ActivityExtractBin
                     LogUtil.log("------------------", cmd);
                     // The emitter gets the path in onFinish and "" on error or in the catch
                     // block; on cancel the subscriber sees nothing.
-                    RxFFmpegInvoke.getInstance().runCommand(cmd.split(" "), new RxFFmpegInvoke.IFFmpegListener() {
+                    RxFFmpegInvoke.getInstance().runCommand(args, new RxFFmpegInvoke.IFFmpegListener() {
                         @Override
                         public void onFinish() {
                             LogUtil.log("-------------", "command onFinish");
@@ -247,10 +249,10 @@ public class VideoNoiseReductionActivity extends BaseActivity<ActivityExtractBin
     }
 
     /**
-     * The ffmpeg command (split on spaces) that writes the denoised input to outpath.
+     * The ffmpeg arguments that write the denoised input to outpath.
      */
-    protected String getCommand(String inpath, String outpath) {
-        return String.format("ffmpeg -i %s -nr 500 %s", inpath, outpath);
+    protected String[] getCommand(String inpath, String outpath) {
+        return new String[]{"ffmpeg", "-i", inpath, "-nr", "500", outpath};
     }
 
     protected String getFailureMessage() {
@@ -282,6 +284,7 @@ public class VideoNoiseReductionActivity extends BaseActivity<ActivityExtractBin
     protected void onDestroy() {
         // The player is released before the activity is destroyed.
         binding.player.release();
+        if (disposable != null) disposable.dispose();
         super.onDestroy();
     }
 }

@@ -14,8 +14,8 @@ public class VideoReverseOrderActivity extends VideoNoiseReductionActivity {
     }
 
     @Override
-    protected String getCommand(String inpath, String outpath) {
-        return String.format("ffmpeg -i %s -vf reverse -af areverse %s", inpath, outpath);
+    protected String[] getCommand(String inpath, String outpath) {
+        return new String[]{"ffmpeg", "-i", inpath, "-vf", "reverse", "-af", "areverse", outpath};
     }
 
     @Override

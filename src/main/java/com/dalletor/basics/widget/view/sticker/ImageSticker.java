@@ -253,7 +253,7 @@ public class ImageSticker implements Sticker {
         float q = (float) Math.sqrt(endX * endX + endY * endY);
         double cos = s / (p * q);
         // Guards acos against rounding past ±1 and against NaN from a zero-length vector.
-        if (cos > 1 || cos < -1) return;
+        if (Double.isNaN(cos) || cos > 1 || cos < -1) return;
 
         // The sign of the cross product sets the turn direction; a positive value rotates
         // clockwise in screen coordinates.
@@ -264,9 +264,9 @@ public class ImageSticker implements Sticker {
         matrix.postRotate(angle, frameRect.centerX(), frameRect.centerY());
 
         // 更新所有图标位置
-        RectUtil.rotateRect(deleteRect, frameRect.centerX(), frameRect.centerY(), rotation);
-        RectUtil.rotateRect(scaleRect, frameRect.centerX(), frameRect.centerY(), rotation);
-        RectUtil.rotateRect(rotateRect, frameRect.centerX(), frameRect.centerY(), rotation);
+        RectUtil.rotateRect(deleteRect, frameRect.centerX(), frameRect.centerY(), angle);
+        RectUtil.rotateRect(scaleRect, frameRect.centerX(), frameRect.centerY(), angle);
+        RectUtil.rotateRect(rotateRect, frameRect.centerX(), frameRect.centerY(), angle);
     }
 
     @Override

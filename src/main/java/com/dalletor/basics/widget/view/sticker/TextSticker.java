@@ -87,8 +87,8 @@ public class TextSticker implements Sticker {
         // 最小缩放限制（70像素）
         this.scale = this.scale * scale;
         // Rejects a step that would bring the scaled width under 70 px by undoing the
-        // multiplication.
-        if (boundary.width() * this.scale < 70) {
+        // multiplication; boundary already carries the previous scale.
+        if (boundary.width() * scale < 70) {
             this.scale /= scale;
         }
     }
@@ -175,7 +175,7 @@ public class TextSticker implements Sticker {
         float p = (float) Math.sqrt(startX * startX + startY * startY);
         float q = (float) Math.sqrt(endX * endX + endY * endY);
         double cos = s / (p * q);
-        if (cos > 1 || cos < -1) return;
+        if (Double.isNaN(cos) || cos > 1 || cos < -1) return;
 
         float direction = (startX * endY - endX * startY) > 0 ? 1 : -1;
         float angle = direction * (float) Math.toDegrees(Math.acos(cos));

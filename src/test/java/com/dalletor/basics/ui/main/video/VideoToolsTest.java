@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.media.MediaMetadataRetriever;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.widget.TextView;
@@ -21,9 +22,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.List;
 
 /** The ffmpeg tools of the home tab, each run on a clip made by ffmpeg and checked with ffprobe. */
 @RunWith(RobolectricTestRunner.class)
@@ -161,6 +166,34 @@ public class VideoToolsTest {
         byte[] picture = gray(out.getPath(), "0");
         assertTrue(distance(picture, gray(in, "1")) < distance(picture, gray(in, "0")));
         assertEquals("type_bitmap " + out.getPath(), records());
+    }
+
+    @Test
+    public void toolsConvertAPickedVideoWhosePathHasASpace() {
+        String in = makeClip("my clip.mp4", 1);
+        int[] entries = {R.id.tv_zhgs, R.id.iv_spjz, R.id.tv_spdf};
+        List<Class<? extends Activity>> tools = Arrays.asList(FormatActivity.class, VideoNoiseReductionActivity.class, VideoReverseOrderActivity.class);
+        for (int i = 0; i < tools.size(); i++) {
+            ShadowToast.reset();
+            Activity screen = fromHome(entries[i], in, tools.get(i));
+            assertTrue(((TextView) screen.findViewById(R.id.tv_01)).getText().toString().endsWith("my clip.mp4"));
+            save(screen, "保存成功");
+        }
+        assertEquals(3, records().split("\n").length);
+    }
+
+    @Test
+    public void aVideoWithoutBitrateOpensAndConvertsAtTheDefaultBitrate() {
+        String in = makeClip("in.mp4", 1);
+        ShadowMediaMetadataRetriever.addMetadata(in, MediaMetadataRetriever.METADATA_KEY_BITRATE, null);
+        for (Class<? extends Activity> tool : Arrays.asList(VideoClipActivity.class, FormatActivity.class)) {
+            Activity screen = open(tool, in);
+            assertEquals("500kbs", ((TextView) screen.findViewById(R.id.tv_04)).getText().toString());
+            if (screen instanceof FormatActivity) {
+                save(screen, "保存成功");
+                assertTrue(loggedCommand(), loggedCommand().contains("-b:v 500k"));
+            }
+        }
     }
 
     @Test

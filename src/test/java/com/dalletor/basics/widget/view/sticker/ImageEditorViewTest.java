@@ -68,4 +68,35 @@ public class ImageEditorViewTest {
         view.clearStickers();
         assertEquals(0, view.getSticks().size());
     }
+
+    @Test
+    public void rotateHandleFollowsThePointerAndIgnoresTheCentre() {
+        ImageEditorView view = new ImageEditorView(RuntimeEnvironment.getApplication(), null);
+        view.layout(0, 0, 600, 600);
+        view.addSticker(Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888));
+        ImageSticker sticker = (ImageSticker) view.getSticks().get(0);
+        view.draw(new Canvas(Bitmap.createBitmap(600, 600, Bitmap.Config.ARGB_8888)));
+        RectF handle = ReflectionHelpers.getField(sticker, "rotateRect");
+        float vx = handle.centerX() - 300, vy = handle.centerY() - 300;
+        float[] degrees = {0, 90, 90, 120, 150, 150, 150};
+        float[][] points = new float[degrees.length][];
+        for (int i = 0; i < degrees.length; i++) {
+            double r = Math.toRadians(degrees[i]);
+            points[i] = new float[]{(float) (300 + vx * Math.cos(r) - vy * Math.sin(r)), (float) (300 + vx * Math.sin(r) + vy * Math.cos(r))};
+        }
+        points[6] = new float[]{300, 300}; // the frame's centre
+        // three drags: to 90 degrees; on to 120 and 150 with no draw between; to the centre
+        int[][] drags = {{0, 1}, {2, 3, 4}, {5, 6}};
+        long t = SystemClock.uptimeMillis();
+        for (int[] drag : drags) {
+            for (int i = 0; i < drag.length; i++) {
+                float[] p = points[drag[i]];
+                view.onTouchEvent(MotionEvent.obtain(t, t, i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE, p[0], p[1], 0));
+            }
+            view.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 0, 0, 0));
+            view.draw(new Canvas(Bitmap.createBitmap(600, 600, Bitmap.Config.ARGB_8888)));
+        }
+        assertEquals(150f, (float) ReflectionHelpers.getField(sticker, "rotation"), 1f);
+        assertEquals(new RectF(200, 250, 400, 350), sticker.getFrameRect());
+    }
 }
