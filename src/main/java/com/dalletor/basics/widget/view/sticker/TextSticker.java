@@ -1,6 +1,8 @@
 package com.dalletor.basics.widget.view.sticker;
 
+import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Point;
 import android.graphics.Rect;
@@ -33,6 +35,34 @@ public class TextSticker implements Sticker {
     private boolean showHandles;
     private StickerResources resources;
     private Point touchPoint;
+
+    /**
+     * White text centred on x with its baseline on y, unscaled and unrotated, handles shown.
+     */
+    public TextSticker(Context context, String text, float x, float y) {
+        this.text = text;
+        this.x = x;
+        this.y = y;
+        scale = 1;
+        showHandles = true;
+        resources = new StickerResources(context);
+        textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        textPaint.setColor(Color.WHITE);
+        textPaint.setTextSize(60);
+        textPaint.setTextAlign(Paint.Align.CENTER);
+        paint = new Paint(resources.getPaint());
+        boundary = new RectF();
+        textBounds = new Rect();
+        touchPoint = new Point();
+        deleteSrcRect = new Rect(0, 0, resources.getDeleteIcon().getWidth(), resources.getDeleteIcon().getHeight());
+        scaleSrcRect = new Rect(0, 0, resources.getScaleIcon().getWidth(), resources.getScaleIcon().getHeight());
+        flipSrcRect = new Rect(0, 0, resources.getFlipIcon().getWidth(), resources.getFlipIcon().getHeight());
+        int handle = resources.getDeleteIcon().getWidth();
+        deleteRect = new RectF(0, 0, handle, handle);
+        scaleRect = new RectF(0, 0, handle, handle);
+        rotateRect = new RectF(0, 0, handle, handle);
+        flipRect = new RectF(0, 0, handle, handle);
+    }
 
     private void drawHandles(Canvas canvas) {
         // 1. 计算手柄尺寸

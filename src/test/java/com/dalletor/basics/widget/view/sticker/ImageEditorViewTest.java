@@ -99,4 +99,17 @@ public class ImageEditorViewTest {
         assertEquals(150f, (float) ReflectionHelpers.getField(sticker, "rotation"), 1f);
         assertEquals(new RectF(200, 250, 400, 350), sticker.getFrameRect());
     }
+
+    @Test
+    public void textStickerDrawsItsTextAndIsHitThere() {
+        TextSticker sticker = new TextSticker(RuntimeEnvironment.getApplication(), "WWW", 300, 300);
+        Bitmap out = Bitmap.createBitmap(600, 600, Bitmap.Config.ARGB_8888);
+        sticker.draw(new Canvas(out));
+        long t = SystemClock.uptimeMillis();
+        assertEquals(true, sticker.contains(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 300, 290, 0)));
+        assertEquals(false, sticker.contains(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 300, 450, 0)));
+        int white = 0;
+        for (int x = 200; x < 400; x++) white += out.getPixel(x, 285) == 0xFFFFFFFF ? 1 : 0;
+        assertNotEquals(0, white);
+    }
 }
