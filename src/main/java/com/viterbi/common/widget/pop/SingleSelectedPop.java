@@ -11,7 +11,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.viterbi.common.baseUi.baseAdapter.BaseAdapterOnClick;
-import com.viterbi.common.c.c_2;
+import com.viterbi.common.c.SelectionEntity;
 
 import java.util.List;
 
@@ -27,16 +27,16 @@ public class SingleSelectedPop {
         this.activity = activity;
     }
 
-    public void showPop(View anchor, List<c_2> list, c_2 selected, BaseAdapterOnClick onClick) {
+    public void showPop(View anchor, List<SelectionEntity> list, SelectionEntity selected, BaseAdapterOnClick onClick) {
         float density = activity.getResources().getDisplayMetrics().density;
         LinearLayout items = new LinearLayout(activity);
         items.setOrientation(LinearLayout.VERTICAL);
         for (int i = 0; i < list.size(); i++) {
             final int position = i;
-            final c_2 item = list.get(i);
-            boolean isSelected = selected != null && item.a().equals(selected.a());
+            final SelectionEntity item = list.get(i);
+            boolean isSelected = selected != null && item.getText().equals(selected.getText());
             TextView tv = new TextView(activity);
-            tv.setText(item.a());
+            tv.setText(item.getText());
             tv.setTextColor(isSelected ? Color.parseColor("#3F7CF6") : Color.DKGRAY);
             tv.setPadding((int) (16 * density), (int) (10 * density), (int) (16 * density), (int) (10 * density));
             tv.setOnClickListener(v -> {

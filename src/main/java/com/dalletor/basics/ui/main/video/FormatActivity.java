@@ -25,7 +25,7 @@ import com.lxd.zsdeflerzxcvbnh.R;
 import com.viterbi.common.base.BaseActivity;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.baseUi.baseAdapter.BaseAdapterOnClick;
-import com.viterbi.common.c.c_2;
+import com.viterbi.common.c.SelectionEntity;
 import com.viterbi.common.utils.LogUtil;
 import com.viterbi.common.utils.PermissionManager;
 import com.viterbi.common.widget.dialog.ConfirmDialog;
@@ -51,15 +51,15 @@ public class FormatActivity extends BaseActivity<ActivityFormatBinding, BasePres
     private SingleSelectedPop pop;
     private String path;
     private Disposable disposable;
-    private c_2 resolutionEn;
-    private c_2 formatEn;
-    private c_2 bitEn;
-    private c_2 frameRateEn;
+    private SelectionEntity resolutionEn;
+    private SelectionEntity formatEn;
+    private SelectionEntity bitEn;
+    private SelectionEntity frameRateEn;
 
-    private List<c_2> resolutionL = new ArrayList<>();
-    private List<c_2> bitL = new ArrayList<>();
-    private List<c_2> formatL = new ArrayList<>();
-    private List<c_2> frameRateL = new ArrayList<>();
+    private List<SelectionEntity> resolutionL = new ArrayList<>();
+    private List<SelectionEntity> bitL = new ArrayList<>();
+    private List<SelectionEntity> formatL = new ArrayList<>();
+    private List<SelectionEntity> frameRateL = new ArrayList<>();
 
     private void setWidth(String path) {
         MediaMetadataRetriever retr = new MediaMetadataRetriever();
@@ -70,12 +70,12 @@ public class FormatActivity extends BaseActivity<ActivityFormatBinding, BasePres
         // The label is width before height, matching the "WxH" entries in resolutionL so the
         // picker can highlight the current choice; startFfmpeg turns the "x" into "*" for the -s
         // option.
-        resolutionEn = new c_2(height1 + "x" + width1, height1 + "x" + width1);
+        resolutionEn = new SelectionEntity(height1 + "x" + width1, height1 + "x" + width1);
 
         // The container format shown is the file extension, the text after the last dot; with no
         // dot the whole path is used.
         binding.tv05.setText(path.substring(path.lastIndexOf(".") + 1));
-        formatEn = new c_2(binding.tv05.getText().toString(), binding.tv05.getText().toString());
+        formatEn = new SelectionEntity(binding.tv05.getText().toString(), binding.tv05.getText().toString());
 
         // METADATA_KEY_BITRATE is bits per second; dividing by 1000 gives kilobits, e.g. 1500000
         // becomes "1500". This value has no "kbs" suffix while the list entries do, and
@@ -84,7 +84,7 @@ public class FormatActivity extends BaseActivity<ActivityFormatBinding, BasePres
         String bitrate = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE);
         int bit = bitrate == null ? 500000 : Integer.valueOf(bitrate);
         binding.tv04.setText((bit / 1000) + "kbs");
-        bitEn = new c_2((bit / 1000) + "", (bit / 1000) + "");
+        bitEn = new SelectionEntity((bit / 1000) + "", (bit / 1000) + "");
 
         MediaExtractor mex = new MediaExtractor();
         try {
@@ -106,7 +106,7 @@ public class FormatActivity extends BaseActivity<ActivityFormatBinding, BasePres
             // Only reached when setDataSource succeeded; on IOException frameRateEn keeps its
             // previous value, or stays null on the first load, and the fallback below fills it.
             binding.tv03.setText(fps + "");
-            frameRateEn = new c_2(fps + "", fps + "");
+            frameRateEn = new SelectionEntity(fps + "", fps + "");
         } catch (IOException e) {
             e.printStackTrace();
         } finally {
@@ -116,22 +116,22 @@ public class FormatActivity extends BaseActivity<ActivityFormatBinding, BasePres
 
         // The fallbacks below guarantee startFfmpeg never dereferences a null selection, but they
         // only run after setWidth, so conversion before any video is loaded still sees nulls.
-        if (frameRateEn == null || StringUtils.isEmpty(frameRateEn.a())) {
-            frameRateEn = new c_2("25", "25");
+        if (frameRateEn == null || StringUtils.isEmpty(frameRateEn.getText())) {
+            frameRateEn = new SelectionEntity("25", "25");
         }
 
-        if (resolutionEn == null || StringUtils.isEmpty(resolutionEn.a())) {
+        if (resolutionEn == null || StringUtils.isEmpty(resolutionEn.getText())) {
             // Unlike the other fallbacks, the resolution fallback's value carries no "x", so the
             // -s option built from it is just "1280".
-            resolutionEn = new c_2("1280", "720");
+            resolutionEn = new SelectionEntity("1280", "720");
         }
 
-        if (bitEn == null || StringUtils.isEmpty(bitEn.a())) {
-            bitEn = new c_2("500kbs", "500kbs");
+        if (bitEn == null || StringUtils.isEmpty(bitEn.getText())) {
+            bitEn = new SelectionEntity("500kbs", "500kbs");
         }
 
-        if (formatEn == null || StringUtils.isEmpty(formatEn.a())) {
-            formatEn = new c_2("mp4", "mp4");
+        if (formatEn == null || StringUtils.isEmpty(formatEn.getText())) {
+            formatEn = new SelectionEntity("mp4", "mp4");
         }
     }
 
@@ -147,13 +147,13 @@ public class FormatActivity extends BaseActivity<ActivityFormatBinding, BasePres
 
                 try {
                     String homePath = VTBStringUtils.getBaseFilePath(mContext, "dearxy");
-                    String format = "." + formatEn.a();
+                    String format = "." + formatEn.getText();
                     // Output name is the current time in milliseconds plus the chosen extension,
                     // so a repeated conversion writes a new file instead of overwriting, and "-y"
                     // only matters on a name clash.
                     String endPath = homePath + File.separator + VTBTimeUtils.currentDateParserLong() + format;
                     // list entries carry a "kbs" suffix; ffmpeg needs the bare number followed by "k"
-                    String[] args = new String[]{"ffmpeg", "-i", path, "-y", "-qscale", "0", "-vcodec", "libx264", "-acodec", "aac", "-ac", "1", "-b:v", bitEn.a().replace("kbs", "") + "k", "-s", resolutionEn.a().replace("x", "*"), "-r", frameRateEn.a(), endPath};
+                    String[] args = new String[]{"ffmpeg", "-i", path, "-y", "-qscale", "0", "-vcodec", "libx264", "-acodec", "aac", "-ac", "1", "-b:v", bitEn.getText().replace("kbs", "") + "k", "-s", resolutionEn.getText().replace("x", "*"), "-r", frameRateEn.getText(), endPath};
                     // The joined string is only logged; runCommand receives the array itself.
                     String command = TextUtils.join(" ", args);
                     if (StringUtils.isEmpty(command)) {
@@ -260,29 +260,29 @@ public class FormatActivity extends BaseActivity<ActivityFormatBinding, BasePres
 
         // Frame rates 20 through 60 inclusive, 41 entries.
         for (int i = 20; i < 61; i++) {
-            frameRateL.add(new c_2(i + "", i + ""));
+            frameRateL.add(new SelectionEntity(i + "", i + ""));
         }
 
-        resolutionL.add(new c_2("640x480", "640x480"));
-        resolutionL.add(new c_2("720x480", "720x480"));
-        resolutionL.add(new c_2("852x480", "852x480"));
+        resolutionL.add(new SelectionEntity("640x480", "640x480"));
+        resolutionL.add(new SelectionEntity("720x480", "720x480"));
+        resolutionL.add(new SelectionEntity("852x480", "852x480"));
 
-        resolutionL.add(new c_2("960x540", "960x540"));
-        resolutionL.add(new c_2("1280x720", "1280x720"));
-        resolutionL.add(new c_2("1366x768", "1366x768"));
-        resolutionL.add(new c_2("1600x1024", "1600x1024"));
-        resolutionL.add(new c_2("1920x1080", "1920x1080"));
+        resolutionL.add(new SelectionEntity("960x540", "960x540"));
+        resolutionL.add(new SelectionEntity("1280x720", "1280x720"));
+        resolutionL.add(new SelectionEntity("1366x768", "1366x768"));
+        resolutionL.add(new SelectionEntity("1600x1024", "1600x1024"));
+        resolutionL.add(new SelectionEntity("1920x1080", "1920x1080"));
 
 
-        bitL.add(new c_2("500kbs", "500kbs"));
-        bitL.add(new c_2("1000kbs", "1000kbs"));
-        bitL.add(new c_2("1500kbs", "1500kbs"));
+        bitL.add(new SelectionEntity("500kbs", "500kbs"));
+        bitL.add(new SelectionEntity("1000kbs", "1000kbs"));
+        bitL.add(new SelectionEntity("1500kbs", "1500kbs"));
 
-        formatL.add(new c_2("mp4", "mp4"));
-        formatL.add(new c_2("mkv", "mkv"));
-        formatL.add(new c_2("mov", "mov"));
-        formatL.add(new c_2("avi", "avi"));
-        formatL.add(new c_2("flv", "flv"));
+        formatL.add(new SelectionEntity("mp4", "mp4"));
+        formatL.add(new SelectionEntity("mkv", "mkv"));
+        formatL.add(new SelectionEntity("mov", "mov"));
+        formatL.add(new SelectionEntity("avi", "avi"));
+        formatL.add(new SelectionEntity("flv", "flv"));
 
 
     }
@@ -351,9 +351,9 @@ public class FormatActivity extends BaseActivity<ActivityFormatBinding, BasePres
                         @Override
                         public void baseOnClick(View v, int position, Object o) {
                             // Each picker replaces the current selection object with the tapped
-                            // list entry, which is later read by startFfmpeg via a().
-                            resolutionEn = (c_2) o;
-                            binding.tv02.setText(resolutionEn.a());
+                            // list entry, which is later read by startFfmpeg via getText().
+                            resolutionEn = (SelectionEntity) o;
+                            binding.tv02.setText(resolutionEn.getText());
                         }
                     });
 
@@ -362,8 +362,8 @@ public class FormatActivity extends BaseActivity<ActivityFormatBinding, BasePres
                     pop.showPop(v, frameRateL, frameRateEn, new BaseAdapterOnClick() {
                         @Override
                         public void baseOnClick(View v, int position, Object o) {
-                            frameRateEn = (c_2) o;
-                            binding.tv03.setText(frameRateEn.a());
+                            frameRateEn = (SelectionEntity) o;
+                            binding.tv03.setText(frameRateEn.getText());
                         }
                     });
                     break;
@@ -371,8 +371,8 @@ public class FormatActivity extends BaseActivity<ActivityFormatBinding, BasePres
                     pop.showPop(v, bitL, bitEn, new BaseAdapterOnClick() {
                         @Override
                         public void baseOnClick(View v, int position, Object o) {
-                            bitEn = (c_2) o;
-                            binding.tv04.setText(bitEn.a());
+                            bitEn = (SelectionEntity) o;
+                            binding.tv04.setText(bitEn.getText());
                         }
                     });
 
@@ -381,8 +381,8 @@ public class FormatActivity extends BaseActivity<ActivityFormatBinding, BasePres
                     pop.showPop(v, formatL, formatEn, new BaseAdapterOnClick() {
                         @Override
                         public void baseOnClick(View v, int position, Object o) {
-                            formatEn = (c_2) o;
-                            binding.tv05.setText(formatEn.a());
+                            formatEn = (SelectionEntity) o;
+                            binding.tv05.setText(formatEn.getText());
                         }
                     });
                     break;

@@ -25,7 +25,7 @@ import com.lxd.zsdeflerzxcvbnh.R;
 import com.viterbi.common.base.BaseActivity;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.baseUi.baseAdapter.BaseAdapterOnClick;
-import com.viterbi.common.c.c_2;
+import com.viterbi.common.c.SelectionEntity;
 import com.viterbi.common.utils.LogUtil;
 import com.viterbi.common.utils.PermissionManager;
 import com.viterbi.common.widget.dialog.ConfirmDialog;
@@ -47,21 +47,21 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Screen for trimming and re-encoding one video. The four c_2 fields hold the chosen resolution,
- * frame rate, bitrate and container; startFfmpeg reads their a() values, so each must be non-null
- * before saving.
+ * Screen for trimming and re-encoding one video. The four SelectionEntity fields hold the chosen
+ * resolution, frame rate, bitrate and container; startFfmpeg reads their texts, so each must be
+ * non-null before saving.
  */
 public class VideoClipActivity extends BaseActivity<ActivityClipVideoBinding, BasePresenter> {
     private SingleSelectedPop pop;
-    private c_2 resolutionEn, frameRateEn, bitEn, formatEn;
+    private SelectionEntity resolutionEn, frameRateEn, bitEn, formatEn;
     /**
-     * Option lists for the selection pop-up. Each entry uses the same text for both c_2 arguments,
-     * and a() is what reaches the labels and the ffmpeg arguments.
+     * Option lists for the selection pop-up. Each entry uses the same text for both SelectionEntity
+     * arguments, and getText() is what reaches the labels and the ffmpeg arguments.
      */
-    private List<c_2> resolutionL = new ArrayList<>();
-    private List<c_2> bitL = new ArrayList<>();
-    private List<c_2> formatL = new ArrayList<>();
-    private List<c_2> frameRateL = new ArrayList<>();
+    private List<SelectionEntity> resolutionL = new ArrayList<>();
+    private List<SelectionEntity> bitL = new ArrayList<>();
+    private List<SelectionEntity> formatL = new ArrayList<>();
+    private List<SelectionEntity> frameRateL = new ArrayList<>();
     private String path;
     private Disposable disposable;
 
@@ -94,8 +94,8 @@ public class VideoClipActivity extends BaseActivity<ActivityClipVideoBinding, Ba
         MyStandardVideoController controller = new MyStandardVideoController(this);
         controller.addDefaultControlComponent();
         binding.player.setVideoController(controller);
-        // Without a "path" extra nothing is probed, so the c_2 fields stay null until a video is
-        // picked through con_01.
+        // Without a "path" extra nothing is probed, so the SelectionEntity fields stay null until a
+        // video is picked through con_01.
         if (!StringUtils.isEmpty(path)) {
             binding.player.release();
             binding.player.setUrl(path);
@@ -106,26 +106,26 @@ public class VideoClipActivity extends BaseActivity<ActivityClipVideoBinding, Ba
         }
         // Frame rates 20 to 60 inclusive, which gives 41 entries.
         for (int i = 20; i < 61; i++) {
-            frameRateL.add(new c_2("" + i, "" + i));
+            frameRateL.add(new SelectionEntity("" + i, "" + i));
         }
-        resolutionL.add(new c_2("640x480", "640x480"));
-        resolutionL.add(new c_2("720x480", "720x480"));
-        resolutionL.add(new c_2("852x480", "852x480"));
-        resolutionL.add(new c_2("960x540", "960x540"));
-        resolutionL.add(new c_2("1280x720", "1280x720"));
-        resolutionL.add(new c_2("1366x768", "1366x768"));
-        resolutionL.add(new c_2("1600x1024", "1600x1024"));
-        resolutionL.add(new c_2("1920x1080", "1920x1080"));
+        resolutionL.add(new SelectionEntity("640x480", "640x480"));
+        resolutionL.add(new SelectionEntity("720x480", "720x480"));
+        resolutionL.add(new SelectionEntity("852x480", "852x480"));
+        resolutionL.add(new SelectionEntity("960x540", "960x540"));
+        resolutionL.add(new SelectionEntity("1280x720", "1280x720"));
+        resolutionL.add(new SelectionEntity("1366x768", "1366x768"));
+        resolutionL.add(new SelectionEntity("1600x1024", "1600x1024"));
+        resolutionL.add(new SelectionEntity("1920x1080", "1920x1080"));
         // Bitrate labels keep the "kbs" suffix; startFfmpeg strips it and appends "k", so
         // "1000kbs" becomes "-b:v 1000k".
-        bitL.add(new c_2("500kbs", "500kbs"));
-        bitL.add(new c_2("1000kbs", "1000kbs"));
-        bitL.add(new c_2("1500kbs", "1500kbs"));
-        formatL.add(new c_2("mp4", "mp4"));
-        formatL.add(new c_2("mkv", "mkv"));
-        formatL.add(new c_2("mov", "mov"));
-        formatL.add(new c_2("avi", "avi"));
-        formatL.add(new c_2("flv", "flv"));
+        bitL.add(new SelectionEntity("500kbs", "500kbs"));
+        bitL.add(new SelectionEntity("1000kbs", "1000kbs"));
+        bitL.add(new SelectionEntity("1500kbs", "1500kbs"));
+        formatL.add(new SelectionEntity("mp4", "mp4"));
+        formatL.add(new SelectionEntity("mkv", "mkv"));
+        formatL.add(new SelectionEntity("mov", "mov"));
+        formatL.add(new SelectionEntity("avi", "avi"));
+        formatL.add(new SelectionEntity("flv", "flv"));
 
     }
 
@@ -147,20 +147,20 @@ public class VideoClipActivity extends BaseActivity<ActivityClipVideoBinding, Ba
         // value is not empty, so the fallback below does not replace it.
         String height = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
         binding.tv02.setText(width + "x" + height);
-        resolutionEn = new c_2(width + "x" + height, width + "x" + height);
+        resolutionEn = new SelectionEntity(width + "x" + height, width + "x" + height);
 
         //5、视频格式
         binding.tv05.setText(file.substring(file.lastIndexOf(".") + 1));
         // The container is taken from the text after the last dot. For "a/b.mov" that is "mov". A
         // name with no dot yields the whole path.
-        formatEn = new c_2(binding.tv05.getText().toString(), binding.tv05.getText().toString());
+        formatEn = new SelectionEntity(binding.tv05.getText().toString(), binding.tv05.getText().toString());
 
         //6、视频码率
         String bitrate = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE);
         // A file without a bitrate entry starts at 500 kbs, the same as the fallback below.
         int b = bitrate == null ? 500000 : Integer.valueOf(bitrate);
         binding.tv04.setText(b / 1000 + "kbs");
-        bitEn = new c_2(b / 1000 + "", b / 1000 + "");
+        bitEn = new SelectionEntity(b / 1000 + "", b / 1000 + "");
         //7、视频帧率
         MediaExtractor extractor = new MediaExtractor();
         // Used when no video track declares KEY_FRAME_RATE. If several video tracks declare one,
@@ -182,26 +182,26 @@ public class VideoClipActivity extends BaseActivity<ActivityClipVideoBinding, Ba
                 }
             }
             binding.tv03.setText(frameRate + "");
-            frameRateEn = new c_2(frameRate + "", frameRate + "");
+            frameRateEn = new SelectionEntity(frameRate + "", frameRate + "");
 
         } catch (IOException e) {
             e.printStackTrace();
         } finally {
             extractor.release();
         }
-        // These fallbacks apply only when a field is still null or its a() is empty. They keep
+        // These fallbacks apply only when a field is still null or its text is empty. They keep
         // startFfmpeg from dereferencing null.
-        if (frameRateEn == null || StringUtils.isEmpty(frameRateEn.a())) {
-            frameRateEn = new c_2("25", "25");
+        if (frameRateEn == null || StringUtils.isEmpty(frameRateEn.getText())) {
+            frameRateEn = new SelectionEntity("25", "25");
         }
-        if (resolutionEn == null || StringUtils.isEmpty(resolutionEn.a())) {
-            resolutionEn = new c_2("1280", "720");
+        if (resolutionEn == null || StringUtils.isEmpty(resolutionEn.getText())) {
+            resolutionEn = new SelectionEntity("1280", "720");
         }
-        if (bitEn == null || StringUtils.isEmpty(bitEn.a())) {
-            bitEn = new c_2("500kbs", "500kbs");
+        if (bitEn == null || StringUtils.isEmpty(bitEn.getText())) {
+            bitEn = new SelectionEntity("500kbs", "500kbs");
         }
-        if (formatEn == null || StringUtils.isEmpty(formatEn.a())) {
-            formatEn = new c_2("mp4", "mp4");
+        if (formatEn == null || StringUtils.isEmpty(formatEn.getText())) {
+            formatEn = new SelectionEntity("mp4", "mp4");
         }
 
         // Duration in whole seconds, truncated. 65432 ms gives 65, and the range bar then spans 0
@@ -275,8 +275,8 @@ public class VideoClipActivity extends BaseActivity<ActivityClipVideoBinding, Ba
                 pop.showPop(v, resolutionL, resolutionEn, new BaseAdapterOnClick() {
                     @Override
                     public void baseOnClick(View v, int pos, Object object) {
-                        resolutionEn = (c_2) object;
-                        binding.tv02.setText(resolutionEn.a());
+                        resolutionEn = (SelectionEntity) object;
+                        binding.tv02.setText(resolutionEn.getText());
                     }
                 });
                 break;
@@ -284,8 +284,8 @@ public class VideoClipActivity extends BaseActivity<ActivityClipVideoBinding, Ba
                 pop.showPop(v, frameRateL, frameRateEn, new BaseAdapterOnClick() {
                     @Override
                     public void baseOnClick(View v, int pos, Object object) {
-                        frameRateEn = (c_2) object;
-                        binding.tv03.setText(frameRateEn.a());
+                        frameRateEn = (SelectionEntity) object;
+                        binding.tv03.setText(frameRateEn.getText());
                     }
                 });
                 break;
@@ -293,8 +293,8 @@ public class VideoClipActivity extends BaseActivity<ActivityClipVideoBinding, Ba
                 pop.showPop(v, bitL, bitEn, new BaseAdapterOnClick() {
                     @Override
                     public void baseOnClick(View v, int pos, Object object) {
-                        bitEn = (c_2) object;
-                        binding.tv04.setText(bitEn.a());
+                        bitEn = (SelectionEntity) object;
+                        binding.tv04.setText(bitEn.getText());
                     }
                 });
                 break;
@@ -302,8 +302,8 @@ public class VideoClipActivity extends BaseActivity<ActivityClipVideoBinding, Ba
                 pop.showPop(v, formatL, formatEn, new BaseAdapterOnClick() {
                     @Override
                     public void baseOnClick(View v, int pos, Object object) {
-                        formatEn = (c_2) object;
-                        binding.tv05.setText(formatEn.a());
+                        formatEn = (SelectionEntity) object;
+                        binding.tv05.setText(formatEn.getText());
                     }
                 });
                 break;
@@ -344,7 +344,7 @@ public class VideoClipActivity extends BaseActivity<ActivityClipVideoBinding, Ba
                 try {
                     // The extension of the output follows the selected container, for example
                     // ".mkv".
-                    String exe="."+formatEn.a();
+                    String exe="."+formatEn.getText();
                     // The output name is built from the current time, so each run writes a new
                     // file in the "dearxy" directory.
                     String key = VTBStringUtils.getBaseFilePath(mContext,"dearxy")+ File.separator + VTBTimeUtils.currentDateParserLong()+exe;
@@ -355,9 +355,9 @@ public class VideoClipActivity extends BaseActivity<ActivityClipVideoBinding, Ba
                             "-t", String.valueOf(binding.sbRange3.getRightSeekBar().getProgress() - binding.sbRange3.getLeftSeekBar().getProgress()),
                             "-i", path,
                             "-y", "-qscale", "0", "-vcodec", "libx264", "-acodec", "aac", "-ac", "1",
-                            "-b:v", bitEn.a().replace("kbs", "") + "k",
-                            "-s", resolutionEn.a().replace("x", "*"),
-                            "-r", frameRateEn.a(),
+                            "-b:v", bitEn.getText().replace("kbs", "") + "k",
+                            "-s", resolutionEn.getText().replace("x", "*"),
+                            "-r", frameRateEn.getText(),
                             key};
                     // The joined string is used only for logging; runCommand receives the array
                     // itself.

@@ -22,7 +22,7 @@ import com.lxd.zsdeflerzxcvbnh.R;
 import com.viterbi.common.base.BaseActivity;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.baseUi.baseAdapter.BaseAdapterOnClick;
-import com.viterbi.common.c.c_2;
+import com.viterbi.common.c.SelectionEntity;
 import com.viterbi.common.utils.LogUtil;
 import com.viterbi.common.utils.PermissionManager;
 import com.viterbi.common.widget.dialog.ConfirmDialog;
@@ -47,8 +47,8 @@ import java.util.List;
 public class VideoNoiseReductionActivity extends BaseActivity<ActivityExtractBinding, BasePresenter> {
     private SingleSelectedPop pop;
     // mp4，mkv，mov，avi，flv
-    private List<c_2> formatL = new ArrayList<>();
-    private c_2 formatEn;
+    private List<SelectionEntity> formatL = new ArrayList<>();
+    private SelectionEntity formatEn;
     private String path;
     private Disposable disposable;
 
@@ -85,15 +85,15 @@ public class VideoNoiseReductionActivity extends BaseActivity<ActivityExtractBin
             binding.tv01.setText(path);
         }
 
-        formatL.add(new c_2("mp4", "mp4"));
-        formatL.add(new c_2("mkv", "mkv"));
-        formatL.add(new c_2("mov", "mov"));
-        formatL.add(new c_2("avi", "avi"));
-        formatL.add(new c_2("flv", "flv"));
+        formatL.add(new SelectionEntity("mp4", "mp4"));
+        formatL.add(new SelectionEntity("mkv", "mkv"));
+        formatL.add(new SelectionEntity("mov", "mov"));
+        formatL.add(new SelectionEntity("avi", "avi"));
+        formatL.add(new SelectionEntity("flv", "flv"));
         // The first entry, mp4, is the default output format.
         formatEn = formatL.get(0);
 
-        binding.tv05.setText(formatEn.a());
+        binding.tv05.setText(formatEn.getText());
     }
 
     @Override
@@ -142,8 +142,8 @@ public class VideoNoiseReductionActivity extends BaseActivity<ActivityExtractBin
                 pop.showPop(v, formatL, formatEn, new BaseAdapterOnClick() {
                     @Override
                     public void baseOnClick(View v, int position, Object obj) {
-                        formatEn = (c_2) obj;
-                        binding.tv05.setText(formatEn.a());
+                        formatEn = (SelectionEntity) obj;
+                        binding.tv05.setText(formatEn.getText());
                     }
                 });
 
@@ -175,7 +175,7 @@ public class VideoNoiseReductionActivity extends BaseActivity<ActivityExtractBin
             @Override
             public void subscribe(@io.reactivex.rxjava3.annotations.NonNull ObservableEmitter<String> emitter) throws Exception {
                 try {
-                    String ex = "." + formatEn.a();
+                    String ex = "." + formatEn.getText();
                     // The output name is a timestamp plus the extension, for example a value like
                     // 1700000000000 plus ".mp4".
                     String outpath = VTBStringUtils.getBaseFilePath(mContext, "dearxy") + File.separator + VTBTimeUtils.currentDateParserLong() + ex;

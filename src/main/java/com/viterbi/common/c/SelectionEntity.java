@@ -3,17 +3,17 @@ package com.viterbi.common.c;
 /**
  * One choice of a selection list: its shown text (callers also pass a value, which nothing reads).
  */
-public class c_2 {
+public class SelectionEntity {
     private final String text;
 
-    public c_2(String text, String value) {
+    public SelectionEntity(String text, String value) {
         this.text = text;
     }
 
     /**
      * The text shown for this choice.
      */
-    public String a() {
+    public String getText() {
         return text;
     }
 }
