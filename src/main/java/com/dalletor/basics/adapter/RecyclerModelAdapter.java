@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalletor.basics.base.adapter.BaseRecyclerAdapter;
 import com.dalletor.basics.bean.SimpleRecycleItemModel;
+import com.dalletor.basics.common.EditMenuItems;
 import com.lxd.zsdeflerzxcvbnh.R;
 
 import java.util.ArrayList;
@@ -63,10 +64,10 @@ public class RecyclerModelAdapter<T extends SimpleRecycleItemModel> extends Recy
     @Override
     public int getItemViewType(int position) {
         T item = items.get(position);
-        if (item.getItemType() == 444) {
+        if (item.getItemType() == EditMenuItems.TYPE_TEXT_COLOR) {
             return R.layout.item_text_color;
         }
-        return item.getItemType() == 222 ? R.layout.item_img_match : R.layout.item_img;
+        return item.getItemType() == EditMenuItems.TYPE_FRAME ? R.layout.item_img_match : R.layout.item_img;
     }
 
     @NonNull

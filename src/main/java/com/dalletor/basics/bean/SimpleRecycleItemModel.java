@@ -6,8 +6,9 @@ import java.io.Serializable;
 
 /**
  * One entry of an item list: a picture (imgRes shown in the list, imgBgRes the full picture) or a
- * text colour (textColorInt). itemType tells what the entry does (222 frame, 333 sticker, 444 text
- * colour); mViewType is the kind of row the list gives it. selected rebinds its row when it changes.
+ * text colour (textColorInt). itemType tells what the entry does (EditMenuItems' TYPE_FRAME,
+ * TYPE_STICKER, TYPE_TEXT_COLOR); mViewType is the kind of row the list gives it. selected rebinds
+ * its row when it changes.
  */
 public class SimpleRecycleItemModel implements Serializable {
     private final int itemType;

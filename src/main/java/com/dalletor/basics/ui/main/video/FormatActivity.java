@@ -61,16 +61,16 @@ public class FormatActivity extends BaseActivity<ActivityFormatBinding, BasePres
     private List<SelectionEntity> formatL = new ArrayList<>();
     private List<SelectionEntity> frameRateL = new ArrayList<>();
 
-    private void setWidth(String path) {
+    private void readVideoInfo(String path) {
         MediaMetadataRetriever retr = new MediaMetadataRetriever();
         retr.setDataSource(path);
-        String height1 = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH); // 宽
-        String width1 = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT); // 高
-        binding.tv02.setText(height1 + "x" + width1);
+        String width = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH); // 宽
+        String height = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT); // 高
+        binding.tv02.setText(width + "x" + height);
         // The label is width before height, matching the "WxH" entries in resolutionL so the
         // picker can highlight the current choice; startFfmpeg turns the "x" into "*" for the -s
         // option.
-        resolutionEn = new SelectionEntity(height1 + "x" + width1, height1 + "x" + width1);
+        resolutionEn = new SelectionEntity(width + "x" + height, width + "x" + height);
 
         // The container format shown is the file extension, the text after the last dot; with no
         // dot the whole path is used.
@@ -115,7 +115,7 @@ public class FormatActivity extends BaseActivity<ActivityFormatBinding, BasePres
 
 
         // The fallbacks below guarantee startFfmpeg never dereferences a null selection, but they
-        // only run after setWidth, so conversion before any video is loaded still sees nulls.
+        // only run after readVideoInfo, so conversion before any video is loaded still sees nulls.
         if (frameRateEn == null || StringUtils.isEmpty(frameRateEn.getText())) {
             frameRateEn = new SelectionEntity("25", "25");
         }
@@ -255,7 +255,7 @@ public class FormatActivity extends BaseActivity<ActivityFormatBinding, BasePres
             binding.player.setUrl(path);
             binding.player.start();
             binding.tv01.setText(path);
-            setWidth(path);
+            readVideoInfo(path);
         }
 
         // Frame rates 20 through 60 inclusive, 41 entries.
@@ -297,26 +297,24 @@ public class FormatActivity extends BaseActivity<ActivityFormatBinding, BasePres
                 @Override
                 public void requestResult(boolean isGrant) {
                     if (isGrant) {
-                        int maxCount = 1;
-                        EasyPhotos.createAlbum(FormatActivity.this.mContext, false, false, new GlideEngine())
-                                .setCount(maxCount).setFileProviderAuthority("com.lxd.zsdeflerzxcvbnh.fileprovider")
+                        EasyPhotos.createAlbum(mContext, false, false, new GlideEngine())
+                                .setCount(1).setFileProviderAuthority("com.lxd.zsdeflerzxcvbnh.fileprovider")
                                 .setVideo(true)
                                 .onlyVideo()
                                 .setVideoCount(1).start(new SelectCallback() {
 
                             @Override
                             public void onResult(ArrayList<Photo> resultPhotos, boolean isOriginal) {
-                                String cut1 = resultPhotos.get(0).path;
-                                LogUtil.log("---------------", cut1);
-                                path = cut1;
+                                path = resultPhotos.get(0).path;
+                                LogUtil.log("---------------", path);
                                 binding.tv01.setText(path);
                                 // The player is reset before the new URL is set so the previous
-                                // video stops, then setWidth refreshes all four current selections
+                                // video stops, then readVideoInfo refreshes all four current selections
                                 // from the new file, discarding earlier picks.
                                 binding.player.release();
                                 binding.player.setUrl(path);
                                 binding.player.start();
-                                setWidth(path);
+                                readVideoInfo(path);
                             }
 
                             @Override

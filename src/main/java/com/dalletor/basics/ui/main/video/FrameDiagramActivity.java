@@ -48,7 +48,7 @@ public class FrameDiagramActivity extends BaseActivity<ActivityFrameDiagramBindi
     private Disposable disposable;
     
     
-    private void startFfmpeg(String strings) {
+    private void startFfmpeg(String inpath) {
         showLoadingDialog();
         disposable = Observable.create(new ObservableOnSubscribe<String>() {
             @Override
@@ -56,24 +56,24 @@ public class FrameDiagramActivity extends BaseActivity<ActivityFrameDiagramBindi
                 try {
                     // The output file name is the current time with a .jpg extension, placed under
                     // the "dearxy" base folder, so each extraction writes a new file.
-                    String mp4VideoGlary =
+                    String outpath =
                             VTBStringUtils.getBaseFilePath(mContext, "dearxy") + File.separator + VTBTimeUtils.currentDateParserLong() + ".jpg";
                     // The slider value is in seconds and is rounded before being turned into
                     // milliseconds. For example, 12.6 becomes 13, which becomes 13000 ms. The
                     // label in bindEvent uses the same rounding, so the second it shows is the
                     // frame that gets extracted.
-                    int mTime = Math.round(binding.sbSingle.getLeftSeekBar().getProgress()) * 1000;//设置抽取哪一帧
-                    String time = VTBStringUtils.formatTime2(mTime);
+                    int millis = Math.round(binding.sbSingle.getLeftSeekBar().getProgress()) * 1000;//设置抽取哪一帧
+                    String time = VTBStringUtils.formatTime2(millis);
                     // This formatted string is only logged. The command that actually runs is the
                     // argument array built below.
-                    String cmd = String.format("ffmpeg -i %s -vframes 1 -ss %s -f mjpeg -an %s", strings, time, mp4VideoGlary);
+                    String cmd = String.format("ffmpeg -i %s -vframes 1 -ss %s -f mjpeg -an %s", inpath, time, outpath);
                     if (!StringUtils.isEmpty(cmd)) {
                         LogUtil.log("------------------", cmd);
                         //按参数组装命令，路径中可含空格
-                        String[] split = new String[]{"ffmpeg", "-i", String.valueOf(strings), "-vframes", "1", "-ss", time, "-f", "mjpeg", "-an", mp4VideoGlary};
+                        String[] args = new String[]{"ffmpeg", "-i", String.valueOf(inpath), "-vframes", "1", "-ss", time, "-f", "mjpeg", "-an", outpath};
                         // The arguments are passed as an array rather than split from the string
                         // above. This keeps a path that contains spaces as one argument.
-                        RxFFmpegInvoke.getInstance().runCommand(split, new RxFFmpegInvoke.IFFmpegListener() {
+                        RxFFmpegInvoke.getInstance().runCommand(args, new RxFFmpegInvoke.IFFmpegListener() {
                             @Override
                             public void onFinish() {
                                 //执行成功
@@ -81,7 +81,7 @@ public class FrameDiagramActivity extends BaseActivity<ActivityFrameDiagramBindi
                                 // The output path is emitted only when ffmpeg finishes. The
                                 // subscriber saves the record and refreshes the album only after
                                 // this.
-                                emitter.onNext(mp4VideoGlary);
+                                emitter.onNext(outpath);
                             }
                             
                             @Override
@@ -98,9 +98,9 @@ public class FrameDiagramActivity extends BaseActivity<ActivityFrameDiagramBindi
                             }
                             
                             @Override
-                            public void onError(java.lang.String s) {
+                            public void onError(String message) {
                                 //执行进错误
-                                LogUtil.log("-------------", "command onError" + s);
+                                LogUtil.log("-------------", "command onError" + message);
                                 // On error "" is emitted, so the subscriber closes the dialog
                                 // and shows the failure message.
                                 emitter.onNext("");
@@ -211,18 +211,15 @@ public class FrameDiagramActivity extends BaseActivity<ActivityFrameDiagramBindi
                                 @Override
                                 public void onResult(ArrayList<Photo> resultPhotos, boolean isOriginal) {
                                     // Only the first returned item is used.
-                                    String path = resultPhotos.get(0).path;
+                                    path = resultPhotos.get(0).path;
                                     LogUtil.log("---------------", path);
-                                    // The local variable shadows the field, so the field is
-                                    // assigned explicitly for later use by startFfmpeg.
-                                    FrameDiagramActivity.this.path = path;
-                                    binding.tv01.setText(FrameDiagramActivity.this.path);
+                                    binding.tv01.setText(path);
                                     binding.player.release();
-                                    binding.player.setUrl(FrameDiagramActivity.this.path);
+                                    binding.player.setUrl(path);
                                     binding.player.start();
                                     // For a picked video the first value is fixed at 1, not
                                     // duration / 100 as in initView.
-                                    binding.sbSingle.setRange((1), VTBStringUtils.getLocalVideoDuration(FrameDiagramActivity.this.path) / 1000);
+                                    binding.sbSingle.setRange(1, VTBStringUtils.getLocalVideoDuration(path) / 1000);
                                     binding.sbSingle.setProgress(1);
                                     // The label is reset to match the progress just set.
                                     binding.textView18.setText("抽取第1秒");

@@ -101,7 +101,7 @@ public class VideoClipActivity extends BaseActivity<ActivityClipVideoBinding, Ba
             binding.player.setUrl(path);
             binding.player.start();
             binding.tv01.setText(path);
-            setWidth(path);
+            readVideoInfo(path);
 
         }
         // Frame rates 20 to 60 inclusive, which gives 41 entries.
@@ -134,7 +134,7 @@ public class VideoClipActivity extends BaseActivity<ActivityClipVideoBinding, Ba
      * current selections and the trim range from them. It runs again whenever a new video is
      * picked, which overwrites any earlier manual choices.
      */
-    private void setWidth(String file) {
+    private void readVideoInfo(String file) {
         // 1.获得媒体文件的元数据的类
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
 
@@ -249,15 +249,14 @@ public class VideoClipActivity extends BaseActivity<ActivityClipVideoBinding, Ba
                                         public void onResult(ArrayList<Photo> resultPhotos, boolean isOriginal) {
                                             // The picker is limited to one item, so index 0 is the
                                             // only selection.
-                                            String file = resultPhotos.get(0).path;
-                                            LogUtil.log("---------------", file);
-                                            path = file;
+                                            path = resultPhotos.get(0).path;
+                                            LogUtil.log("---------------", path);
                                             // The player is reset before the new URL is set and
                                             // played, then the file is probed again.
                                             binding.player.release();
                                             binding.player.setUrl(path);
                                             binding.player.start();
-                                            setWidth(path);
+                                            readVideoInfo(path);
                                         }
 
                                         @Override
@@ -344,10 +343,10 @@ public class VideoClipActivity extends BaseActivity<ActivityClipVideoBinding, Ba
                 try {
                     // The extension of the output follows the selected container, for example
                     // ".mkv".
-                    String exe="."+formatEn.getText();
+                    String extension="."+formatEn.getText();
                     // The output name is built from the current time, so each run writes a new
                     // file in the "dearxy" directory.
-                    String key = VTBStringUtils.getBaseFilePath(mContext,"dearxy")+ File.separator + VTBTimeUtils.currentDateParserLong()+exe;
+                    String endPath = VTBStringUtils.getBaseFilePath(mContext,"dearxy")+ File.separator + VTBTimeUtils.currentDateParserLong()+extension;
                     String[] args = new String[]{
                             "ffmpeg",
 //                                         开始截取的位置 截取的时间        输入链接         比特率   裁剪分辨率   帧率    输出文件名
@@ -358,7 +357,7 @@ public class VideoClipActivity extends BaseActivity<ActivityClipVideoBinding, Ba
                             "-b:v", bitEn.getText().replace("kbs", "") + "k",
                             "-s", resolutionEn.getText().replace("x", "*"),
                             "-r", frameRateEn.getText(),
-                            key};
+                            endPath};
                     // The joined string is used only for logging; runCommand receives the array
                     // itself.
                     String command = TextUtils.join(" ", args);
@@ -374,7 +373,7 @@ public class VideoClipActivity extends BaseActivity<ActivityClipVideoBinding, Ba
                             LogUtil.log("-------------", "command onFinish");
                             // The output path is emitted only from onFinish. onError emits "", so
                             // the loading dialog is closed and the failure message is shown.
-                            emitter.onNext(key);
+                            emitter.onNext(endPath);
                         }
 
                         @Override

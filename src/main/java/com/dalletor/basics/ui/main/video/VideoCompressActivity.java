@@ -163,10 +163,10 @@ public class VideoCompressActivity extends BaseActivity<ActivityVideoCompressBin
             @Override
             public void subscribe(ObservableEmitter<String> emitter) throws Exception {
                 try {
-                    String key = VTBStringUtils.getBaseFilePath(mContext,"dearxy")+ File.separator + VTBTimeUtils.currentDateParserLong()+".mp4";
+                    String endPath = VTBStringUtils.getBaseFilePath(mContext,"dearxy")+ File.separator + VTBTimeUtils.currentDateParserLong()+".mp4";
                     // CRF 28 with the veryslow preset. The slider value is not part of these
                     // arguments.
-                    String[] args = new String[]{"ffmpeg", "-i", path, "-vcodec", "libx264", "-preset", "veryslow", "-crf", "28", key};
+                    String[] args = new String[]{"ffmpeg", "-i", path, "-vcodec", "libx264", "-preset", "veryslow", "-crf", "28", endPath};
                     String command = TextUtils.join(" ", args);
                     if (StringUtils.isEmpty(command)) {
                         emitter.onNext("");
@@ -179,7 +179,7 @@ public class VideoCompressActivity extends BaseActivity<ActivityVideoCompressBin
                             LogUtil.log("-------------", "command onFinish");
                             // The output path is emitted only here. Errors emit "" (the failure
                             // message), and a cancel leaves the dialog open.
-                            emitter.onNext(key);
+                            emitter.onNext(endPath);
                         }
 
                         @Override

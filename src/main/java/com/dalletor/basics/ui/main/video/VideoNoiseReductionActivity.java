@@ -31,7 +31,10 @@ import com.viterbi.common.widget.pop.SingleSelectedPop;
 
 import io.microshow.rxffmpeg.RxFFmpegInvoke;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.annotations.NonNull;
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -122,9 +125,8 @@ public class VideoNoiseReductionActivity extends BaseActivity<ActivityExtractBin
                                         public void onResult(ArrayList<Photo> resultPhotos, boolean isOriginal) {
                                             // Only one item can be selected, so the first result
                                             // is the chosen video.
-                                            String selectedPath = resultPhotos.get(0).path;
-                                            LogUtil.log("---------------", selectedPath);
-                                            path = selectedPath;
+                                            path = resultPhotos.get(0).path;
+                                            LogUtil.log("---------------", path);
                                             binding.tv01.setText(path);
                                             binding.player.release();
                                             binding.player.setUrl(path);
@@ -171,14 +173,14 @@ public class VideoNoiseReductionActivity extends BaseActivity<ActivityExtractBin
      */
     private void startFfmpeg(String inpath) {
         showLoadingDialog();
-        disposable = io.reactivex.rxjava3.core.Observable.create(new io.reactivex.rxjava3.core.ObservableOnSubscribe<String>() {
+        disposable = Observable.create(new ObservableOnSubscribe<String>() {
             @Override
-            public void subscribe(@io.reactivex.rxjava3.annotations.NonNull ObservableEmitter<String> emitter) throws Exception {
+            public void subscribe(@NonNull ObservableEmitter<String> emitter) throws Exception {
                 try {
-                    String ex = "." + formatEn.getText();
+                    String extension = "." + formatEn.getText();
                     // The output name is a timestamp plus the extension, for example a value like
                     // 1700000000000 plus ".mp4".
-                    String outpath = VTBStringUtils.getBaseFilePath(mContext, "dearxy") + File.separator + VTBTimeUtils.currentDateParserLong() + ex;
+                    String outpath = VTBStringUtils.getBaseFilePath(mContext, "dearxy") + File.separator + VTBTimeUtils.currentDateParserLong() + extension;
                     String[] args = getCommand(inpath, outpath);
                     String cmd = TextUtils.join(" ", args);
 

@@ -240,13 +240,13 @@ public class VideoRemoveWaterMarkActivity extends BaseActivity<ActivityVideoAddW
     /**
      * 视频去水印
      *
-     * @param videox       区域坐标
-     * @param videoy       区域坐标
-     * @param oidVideoW    区域宽度
-     * @param oidVidoH     区域高度
+     * @param x            区域坐标
+     * @param y            区域坐标
+     * @param w            区域宽度
+     * @param h            区域高度
      * @param outVideoPath 输出视频
      */
-    public String[] getRemoveWaterCmd(int videox, int videoy, int oidVideoW, int oidVidoH, String outVideoPath) {
+    public String[] getRemoveWaterCmd(int x, int y, int w, int h, String outVideoPath) {
         RxFFmpegCommandList cmdlist = new RxFFmpegCommandList();
         cmdlist.append("-i");
         cmdlist.append(mVideoPath);
@@ -254,7 +254,7 @@ public class VideoRemoveWaterMarkActivity extends BaseActivity<ActivityVideoAddW
         cmdlist.append("-vf");
         // delogo fills the given rectangle with pixels interpolated from its border. show=0 hides
         // the outline of the rectangle. The rectangle must lie inside the video frame.
-        cmdlist.append("delogo=x=" + videox + ":y=" + videoy + ":w=" + oidVideoW + ":h=" + oidVidoH + ":show=0");
+        cmdlist.append("delogo=x=" + x + ":y=" + y + ":w=" + w + ":h=" + h + ":show=0");
 
         cmdlist.append("-preset");
         cmdlist.append("superfast");
@@ -313,8 +313,7 @@ public class VideoRemoveWaterMarkActivity extends BaseActivity<ActivityVideoAddW
                 onBackPressed();
                 break;
             case R.id.tv_title_right:
-                // Clearing the selection before export presumably removes editor-only selection
-                // state from the sticker.
+                // Clearing the selection before export hides the sticker's handles.
                 binding.imageEditor.clearSelection();
                 runFFmpegRxJava();
                 break;
@@ -351,7 +350,7 @@ public class VideoRemoveWaterMarkActivity extends BaseActivity<ActivityVideoAddW
                 binding.cropView.setShowCrop(false);
                 binding.layoutTextImport.setVisibility(View.INVISIBLE);
                 binding.recyclerview.setVisibility(View.VISIBLE);
-                modelRecyclerModelAdapter.addAllAndClear(EditMenuItems.getStickerItems(333));
+                modelRecyclerModelAdapter.addAllAndClear(EditMenuItems.getStickerItems(EditMenuItems.TYPE_STICKER));
                 break;
             //文字水印
             case R.id.tv_four:
@@ -404,23 +403,23 @@ public class VideoRemoveWaterMarkActivity extends BaseActivity<ActivityVideoAddW
     }
 
     @Override
-    public void onItemClick(View view, int position, SimpleRecycleItemModel itemMode) {
-        // The item type picks the action: 222 is a frame, 333 is a sticker, 444 is a text colour.
-        // The sticker branch checks the view type, not the item type.
-        if (itemMode.getItemType() == 222) {
-            mHuaKuangRes = itemMode.getImgBgRes();
+    public void onItemClick(View view, int position, SimpleRecycleItemModel item) {
+        // The item type picks the action: a frame, a sticker or a text colour. The sticker branch
+        // checks the view type, not the item type.
+        if (item.getItemType() == EditMenuItems.TYPE_FRAME) {
+            mHuaKuangRes = item.getImgBgRes();
             // The frame preview uses the image resource, while export uses the background resource
             // saved just above.
-            binding.imageEditor.setBackgroundResource(itemMode.getImgRes());
-        } else if (itemMode.getmViewType() == 333) {
+            binding.imageEditor.setBackgroundResource(item.getImgRes());
+        } else if (item.getmViewType() == EditMenuItems.TYPE_STICKER) {
             binding.imageEditor.clearStickers();
-            binding.imageEditor.addSticker(ImageUtils.getBitmap(itemMode.getImgBgRes()));
-        } else if (itemMode.getItemType() == 444) {
+            binding.imageEditor.addSticker(ImageUtils.getBitmap(item.getImgBgRes()));
+        } else if (item.getItemType() == EditMenuItems.TYPE_TEXT_COLOR) {
             // Only one colour stays selected: the previous choice is cleared before the new one is
             // marked.
             textColorSelected.selected.set(false);
-            itemMode.selected.set(true);
-            this.textColorSelected = itemMode;
+            item.selected.set(true);
+            this.textColorSelected = item;
         }
     }
 }
