@@ -36,13 +36,8 @@ public class VTBStringUtils {
         }
     }
 
-    /** Milliseconds as "HH:mm:ss", e.g. 65432 -> "00:01:05". */
+    /** Milliseconds as "HH:mm:ss" (the form ffmpeg's -ss takes), e.g. 65432 -> "00:01:05". */
     public static String millisecondsConvertToHMS(int ms) {
-        return formatTime2(ms);
-    }
-
-    /** Milliseconds as "HH:mm:ss" (the form ffmpeg's -ss takes). */
-    public static String formatTime2(int ms) {
         int s = ms / 1000;
         return String.format(Locale.US, "%02d:%02d:%02d", s / 3600, s / 60 % 60, s % 60);
     }

@@ -63,7 +63,7 @@ public class FrameDiagramActivity extends BaseActivity<ActivityFrameDiagramBindi
                     // label in bindEvent uses the same rounding, so the second it shows is the
                     // frame that gets extracted.
                     int millis = Math.round(binding.sbSingle.getLeftSeekBar().getProgress()) * 1000;//设置抽取哪一帧
-                    String time = VTBStringUtils.formatTime2(millis);
+                    String time = VTBStringUtils.millisecondsConvertToHMS(millis);
                     // This formatted string is only logged. The command that actually runs is the
                     // argument array built below.
                     String cmd = String.format("ffmpeg -i %s -vframes 1 -ss %s -f mjpeg -an %s", inpath, time, outpath);
