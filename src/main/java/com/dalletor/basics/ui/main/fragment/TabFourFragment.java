@@ -39,10 +39,10 @@ public class TabFourFragment extends BaseFragment<FragmentTabFourBinding, BasePr
         if(App.channel.equals("huawei")){
             binding.llGxh.setVisibility(View.GONE);
         }
-        boolean again = BaseCoreManager.getInstance().isPersonalized(getActivity());
+        boolean personalized = BaseCoreManager.getInstance().isPersonalized(getActivity());
         // The switch state is set before the listener is attached, so this initial value is not
         // written back.
-        binding.stGxh.setChecked(again);
+        binding.stGxh.setChecked(personalized);
         binding.stGxh.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {

@@ -59,7 +59,7 @@ public class TabOneFragment extends BaseFragment<FragmentTabOneBinding, BasePres
     /**
      * Backs the avatar grid; the adapter and the click handler both read this list.
      */
-    private List<String> glowPath = new ArrayList<>();
+    private List<String> savedPaths = new ArrayList<>();
     private MakeHeadAdapter makeHeadAdapter;
 
 
@@ -131,30 +131,30 @@ public class TabOneFragment extends BaseFragment<FragmentTabOneBinding, BasePres
     public void getPathPhoto() {
         // Cleared and refilled from Paper storage on every resume so the grid matches what is
         // stored.
-        glowPath.clear();
-        List<String> paperString = Paper.book().read(App.SAVED_PATHS_KEY, new ArrayList<>());
-        for (int i = 0; i < paperString.size(); i++) {
-            String se = paperString.get(i);
-            glowPath.add(se);
-            Log.i("files:" + i, "\tmsg:" + se);
+        savedPaths.clear();
+        List<String> storedPaths = Paper.book().read(App.SAVED_PATHS_KEY, new ArrayList<>());
+        for (int i = 0; i < storedPaths.size(); i++) {
+            String path = storedPaths.get(i);
+            savedPaths.add(path);
+            Log.i("files:" + i, "\tmsg:" + path);
         }
         // If nothing is stored the grid shows the one empty placeholder, as initView sets up; the
         // adapter and the click handler always hold the same list.
-        if (glowPath.size() < 1) {
-            glowPath.add("");
+        if (savedPaths.size() < 1) {
+            savedPaths.add("");
         }
-        makeHeadAdapter.addAllAndClear(glowPath);
+        makeHeadAdapter.addAllAndClear(savedPaths);
     }
 
     @Override
     public void initView() {
         // An empty list gets one "" entry so the grid always shows at least one cell.
-        if (glowPath.size() < 1) {
-            glowPath.add("");
+        if (savedPaths.size() < 1) {
+            savedPaths.add("");
         }
-        makeHeadAdapter = new MakeHeadAdapter(mContext, glowPath, R.layout.item_head);
+        makeHeadAdapter = new MakeHeadAdapter(mContext, savedPaths, R.layout.item_head);
         // Three columns, vertical, not reversed.
-        binding.rvOneShow.setLayoutManager(new GridLayoutManager(mContext, 3, 1, false));
+        binding.rvOneShow.setLayoutManager(new GridLayoutManager(mContext, 3, GridLayoutManager.VERTICAL, false));
         binding.rvOneShow.setAdapter(makeHeadAdapter);
         makeHeadAdapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickLitener<String>() {
             @Override
@@ -163,7 +163,7 @@ public class TabOneFragment extends BaseFragment<FragmentTabOneBinding, BasePres
                 intent.putExtra("pathId", position);
                 // The whole list goes with the tapped index so the viewer can page through every
                 // path, placeholder included.
-                intent.putExtra("path", glowPath.toArray(new String[glowPath.size()]));
+                intent.putExtra("path", savedPaths.toArray(new String[savedPaths.size()]));
                 startActivity(intent);
             }
         });
@@ -285,7 +285,7 @@ public class TabOneFragment extends BaseFragment<FragmentTabOneBinding, BasePres
                                             // A null uri means the scan did not index the file.
                                             if (uri != null) {
                                                 Intent intent = new Intent(mContext, EditorActivity.class);
-                                                intent.putExtra("com.lib.picture_editor.InputUri", uri);
+                                                intent.putExtra(EditorActivity.EXTRA_IMAGE_URI, uri);
                                                 startActivity(intent);
                                             } else {
                                                 LogUtil.log("-------------------", "uri为空");

@@ -101,20 +101,20 @@ public class MakeHeadActivity extends BaseActivity<ActivityMakeHeadBinding, Base
                         // Half the gap between the sides, used as the offset that centres the
                         // square crop; 1200x800 gives diff 200, so the crop is x 200..1000.
                         int diff = Math.abs(bitmap.getWidth() - bitmap.getHeight()) / 2;
-                        Bitmap bitmap1 = null;
+                        Bitmap square;
                         //以短边长度为最终的正方形边长
                         if (bitmap.getWidth() > bitmap.getHeight()) {
                             //截取中间的一部分
-                            bitmap1 = Bitmap.createBitmap(bitmap, diff, 0, bitmap.getHeight(), bitmap.getHeight());
+                            square = Bitmap.createBitmap(bitmap, diff, 0, bitmap.getHeight(), bitmap.getHeight());
                         } else {
                             // Portrait or already square: the side is the width and the crop
                             // slides down by diff; a square image gives diff 0 and the full
                             // picture.
-                            bitmap1 = Bitmap.createBitmap(bitmap, 0, diff, bitmap.getWidth(), bitmap.getWidth());
+                            square = Bitmap.createBitmap(bitmap, 0, diff, bitmap.getWidth(), bitmap.getWidth());
                         }
-                        Log.i("bitmap1:", "width:" + bitmap1.getWidth() + "\theight:" + bitmap1.getHeight());
+                        Log.i("square:", "width:" + square.getWidth() + "\theight:" + square.getHeight());
 
-                        Glide.with(mContext).load(bitmap1).into(binding.ivHead);
+                        Glide.with(mContext).load(square).into(binding.ivHead);
                         binding.tvCenter.setVisibility(View.GONE);
                     }
 

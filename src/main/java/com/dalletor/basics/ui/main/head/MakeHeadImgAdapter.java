@@ -20,7 +20,7 @@ public class MakeHeadImgAdapter extends RecyclerView.Adapter<MakeHeadImgAdapter.
      * Item count and click payloads come straight from this array, so adding an overlay means
      * adding its id here only.
      */
-    int[] imag = {
+    int[] images = {
             R.mipmap.iv_head01,
             R.mipmap.iv_head02,
             R.mipmap.iv_head03,
@@ -39,7 +39,7 @@ public class MakeHeadImgAdapter extends RecyclerView.Adapter<MakeHeadImgAdapter.
             R.mipmap.iv_head16
     };
 
-    OnItemClickListener onPlayClick;
+    OnItemClickListener onItemClickListener;
 
     public MakeHeadImgAdapter(Context mContext) {
         this.mContext = mContext;
@@ -48,21 +48,21 @@ public class MakeHeadImgAdapter extends RecyclerView.Adapter<MakeHeadImgAdapter.
 
     @Override
     public int getItemCount() {
-        return imag.length;
+        return images.length;
     }
 
     public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
-        this.onPlayClick = onItemClickListener;
+        this.onItemClickListener = onItemClickListener;
     }
 
     @Override
     public void onBindViewHolder(@NonNull MakeHeadImgHolder holder, int position) {
-        holder.iv.setImageResource(imag[position]);
+        holder.iv.setImageResource(images[position]);
         // The listener is re-set on every bind, so a recycled holder always reports the resource
         // of its current position.
         holder.iv.setOnClickListener(v -> {
-            if (onPlayClick != null) {
-                onPlayClick.onItemClick(imag[position]);
+            if (onItemClickListener != null) {
+                onItemClickListener.onItemClick(images[position]);
             }
         });
     }

@@ -68,7 +68,7 @@ public class ImageBeautyActivity extends BaseActivity<ActivityImageBeautyBinding
     /**
      * Neutral midpoint used for all three adjustments and as the starting bar position.
      */
-    public final int DEFAULT_PROGRESS = 127;
+    private static final int DEFAULT_PROGRESS = 127;
 
     @Override
     public void initView() {
@@ -116,16 +116,13 @@ public class ImageBeautyActivity extends BaseActivity<ActivityImageBeautyBinding
             binding.setCheckedIndex(1);
             // The bar is moved to the stored value of the newly chosen property so switching does
             // not carry one setting over to another.
-            final float curBrightness = mPhotoEnhance.getBrightness();
-            binding.seekbar.setProgress((int) curBrightness);
+            binding.seekbar.setProgress((int) mPhotoEnhance.getBrightness());
         } else if (buttonView.getId() == R.id.radiobutton_three) {
             binding.setCheckedIndex(2);
-            final float curSaturation = mPhotoEnhance.getSaturation();
-            binding.seekbar.setProgress((int) curSaturation);
+            binding.seekbar.setProgress((int) mPhotoEnhance.getSaturation());
         } else if (buttonView.getId() == R.id.radiobutton_four) {
             binding.setCheckedIndex(3);
-            final float curContrast = mPhotoEnhance.getContrast();
-            binding.seekbar.setProgress((int) curContrast);
+            binding.seekbar.setProgress((int) mPhotoEnhance.getContrast());
         }
     }
 
@@ -178,16 +175,16 @@ public class ImageBeautyActivity extends BaseActivity<ActivityImageBeautyBinding
             public void subscribe(@NonNull ObservableEmitter<Bitmap> emitter) throws Throwable {
 
                 // processing mode passed to handleImage
-                int index = 0;
+                int index = PhotoEnhance.ENHANCE_SATURATION;
 
                 if (binding.getCheckedIndex() == 1) {
-                    index = 1;
+                    index = PhotoEnhance.ENHANCE_BRIGHTNESS;
                     mPhotoEnhance.setBrightness(seekBar.getProgress());
                 } else if (binding.getCheckedIndex() == 2) {
-                    index = 0;
+                    index = PhotoEnhance.ENHANCE_SATURATION;
                     mPhotoEnhance.setSaturation(seekBar.getProgress());
                 } else if (binding.getCheckedIndex() == 3) {
-                    index = 2;
+                    index = PhotoEnhance.ENHANCE_CONTRAST;
                     mPhotoEnhance.setContrast(seekBar.getProgress());
                 }
                 // The field is replaced with the processed result, so a later save writes the

@@ -1,5 +1,6 @@
 package com.dalletor.basics.ui.main.photo;
 
+import android.Manifest;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
@@ -35,8 +36,7 @@ public class PhotoShowActivity extends BaseActivity<ActivityPhotoShowBinding, Ba
         if (path != null) {
             // Arrays.asList gives a fixed-size list backed by the array, so entries can be
             // replaced but not added or removed.
-            List<String> values = Arrays.asList(path);
-            photoPaths = values;
+            photoPaths = Arrays.asList(path);
         }
         photoShowAdapter = new PhotoShowAdapter(photoPaths, mContext);
         binding.vpPhotoShow.setAdapter(photoShowAdapter);
@@ -88,7 +88,7 @@ public class PhotoShowActivity extends BaseActivity<ActivityPhotoShowBinding, Ba
                                     }
                                 }
                             }
-                        }, "android.permission.MANAGE_EXTERNAL_STORAGE");
+                        }, Manifest.permission.MANAGE_EXTERNAL_STORAGE);
                 break;
         }
     }

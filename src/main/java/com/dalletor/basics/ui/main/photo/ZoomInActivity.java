@@ -77,9 +77,7 @@ public class ZoomInActivity extends BaseActivity<ActivityZoomInBinding, BasePres
             // insertImage adds a copy to the media store; the broadcast that follows asks the
             // scanner to index the original file too.
             MediaStore.Images.Media.insertImage(context.getContentResolver(), file.getAbsolutePath(), file.getName(), null);
-            Uri localUri = Uri.fromFile(file);
-            Intent localIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", localUri);
-            context.sendBroadcast(localIntent);
+            context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }
@@ -90,7 +88,7 @@ public class ZoomInActivity extends BaseActivity<ActivityZoomInBinding, BasePres
      * 设置屏幕亮度
      */
     private int systemBrightness = -20;
-    private boolean isR = false;
+    private boolean writeSettingsAllowed = false;
 
     /**
      * Clamps the absolute brightness into 0..255, e.g. -300 gives 255 and 12.7 gives 12; the
@@ -99,11 +97,11 @@ public class ZoomInActivity extends BaseActivity<ActivityZoomInBinding, BasePres
     private void setAppScreenBrightness(float brightness) {
         // Stays set once the settings screen has returned RESULT_OK with data, so the permission
         // prompt is not shown again.
-        if (isR) return;
-        if (Build.VERSION.SDK_INT >= 23 && !Settings.System.canWrite(mContext)) {
-            isR = false;
+        if (writeSettingsAllowed) return;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.System.canWrite(mContext)) {
+            writeSettingsAllowed = false;
             //跳转到允许更改系统的页面
-            final Intent intent = new Intent(android.provider.Settings.ACTION_MANAGE_WRITE_SETTINGS, Uri.parse("package:" + getPackageName()));
+            final Intent intent = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS, Uri.parse("package:" + getPackageName()));
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             // Returns without storing a value; the brightness passed in is dropped.
             launcher.launch(intent);
@@ -163,15 +161,15 @@ public class ZoomInActivity extends BaseActivity<ActivityZoomInBinding, BasePres
     }
 
     private void startCamera() {
-        //    第五步：启动相机
+        // 启动相机
         ListenableFuture<ProcessCameraProvider> cameraProviderListenableFuture = ProcessCameraProvider.getInstance(this);
         try {
             // Blocks the calling thread until the provider future completes.
             cameraProvider = cameraProviderListenableFuture.get();
 
-            //    第四步：创建预览对象
+            // 创建预览对象
             preview = new Preview.Builder().build();
-            //    第六步：拍照的功能
+            // 拍照的功能
             imageCapture = new ImageCapture.Builder().build();
 
             try {
@@ -248,7 +246,7 @@ public class ZoomInActivity extends BaseActivity<ActivityZoomInBinding, BasePres
         @Override
         public void onActivityResult(ActivityResult result) {
             if (result.getResultCode() == Activity.RESULT_OK && result.getData() != null) {
-                isR = true;
+                writeSettingsAllowed = true;
             }
         }
     });
