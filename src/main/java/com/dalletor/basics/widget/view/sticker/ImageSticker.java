@@ -43,7 +43,7 @@ public class ImageSticker implements Sticker {
     private RectF borderRect;
     private Rect deleteSrcRect;
     private Rect scaleSrcRect;
-    private Rect flipSrcRect; // 未使用
+    private Rect rotateSrcRect;
     private RectF deleteRect;
     private RectF scaleRect;
     private RectF rotateRect;
@@ -84,7 +84,7 @@ public class ImageSticker implements Sticker {
         // 绘制现有图标
         canvas.drawBitmap(resources.getDeleteIcon(), deleteSrcRect, deleteRect, null);
         canvas.drawBitmap(resources.getScaleIcon(), scaleSrcRect, scaleRect, null);
-        canvas.drawBitmap(resources.getRotateIcon(), flipSrcRect, rotateRect, null);
+        canvas.drawBitmap(resources.getRotateIcon(), rotateSrcRect, rotateRect, null);
     }
 
     private void initRects() {
@@ -121,7 +121,7 @@ public class ImageSticker implements Sticker {
         // 初始化源矩形
         deleteSrcRect = new Rect(0, 0, resources.getDeleteIcon().getWidth(), resources.getDeleteIcon().getHeight());
         scaleSrcRect = new Rect(0, 0, resources.getScaleIcon().getWidth(), resources.getScaleIcon().getHeight());
-        flipSrcRect = new Rect(0, 0, resources.getRotateIcon().getWidth(), resources.getRotateIcon().getHeight());
+        rotateSrcRect = new Rect(0, 0, resources.getRotateIcon().getWidth(), resources.getRotateIcon().getHeight());
 
         // 初始化目标矩形
         int halfDeleteWidth = resources.getDeleteIcon().getWidth() >> 1;
@@ -196,7 +196,7 @@ public class ImageSticker implements Sticker {
     }
 
     @Override
-    public void draw(@NonNull android.graphics.Canvas canvas) {
+    public void draw(@NonNull Canvas canvas) {
         canvas.drawBitmap(bitmap, matrix, paint);
 
         if (showHandles) {

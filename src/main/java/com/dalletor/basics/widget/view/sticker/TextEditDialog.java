@@ -63,9 +63,8 @@ public class TextEditDialog extends Dialog {
         setContentView(R.layout.dialog_edit_text);
         
         TextView tvText = findViewById(R.id.tvText);
-        EditText etText = findViewById(R.id.etText);
+        editText = findViewById(R.id.etText);
         TextView tvCommit = findViewById(R.id.tvCommit);
-        editText = etText;
 
         // Focus is requested before the initial text is set so the soft keyboard opens with the
         // cursor already in the field.
