@@ -135,13 +135,13 @@ public class VideoClipActivity extends BaseActivity<ActivityClipVideoBinding, Ba
      * picked, which overwrites any earlier manual choices.
      */
     private void readVideoInfo(String file) {
-        // 1.获得媒体文件的元数据的类
+        // 获得媒体文件的元数据的类
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
 
-        // 2.设置数据源
+        // 设置数据源
         retriever.setDataSource(file);
 
-        //4、视频宽高
+        // 视频宽高
         String width = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
         // If a key is absent, extractMetadata gives null and the label reads "nullxnull". Such a
         // value is not empty, so the fallback below does not replace it.
@@ -149,19 +149,19 @@ public class VideoClipActivity extends BaseActivity<ActivityClipVideoBinding, Ba
         binding.tv02.setText(width + "x" + height);
         resolutionEn = new SelectionEntity(width + "x" + height, width + "x" + height);
 
-        //5、视频格式
+        // 视频格式
         binding.tv05.setText(file.substring(file.lastIndexOf(".") + 1));
         // The container is taken from the text after the last dot. For "a/b.mov" that is "mov". A
         // name with no dot yields the whole path.
         formatEn = new SelectionEntity(binding.tv05.getText().toString(), binding.tv05.getText().toString());
 
-        //6、视频码率
+        // 视频码率
         String bitrate = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE);
         // A file without a bitrate entry starts at 500 kbs, the same as the fallback below.
         int b = bitrate == null ? 500000 : Integer.valueOf(bitrate);
         binding.tv04.setText(b / 1000 + "kbs");
         bitEn = new SelectionEntity(b / 1000 + "", b / 1000 + "");
-        //7、视频帧率
+        // 视频帧率
         MediaExtractor extractor = new MediaExtractor();
         // Used when no video track declares KEY_FRAME_RATE. If several video tracks declare one,
         // the last one wins.

@@ -65,28 +65,28 @@ public class TextSticker implements Sticker {
     }
 
     private void drawHandles(Canvas canvas) {
-        // 1. 计算手柄尺寸
+        // 计算手柄尺寸
         int halfDeleteWidth = (int) deleteRect.width() >> 1;
         
-        // 2. 更新手柄位置
+        // 更新手柄位置
         deleteRect.offsetTo(boundary.left - halfDeleteWidth, boundary.top - halfDeleteWidth);
         scaleRect.offsetTo(boundary.right - halfDeleteWidth, boundary.bottom - halfDeleteWidth);
         rotateRect.offsetTo(boundary.right - halfDeleteWidth, boundary.top - halfDeleteWidth);
         flipRect.offsetTo(boundary.left - halfDeleteWidth, boundary.bottom - halfDeleteWidth);
         
-        // 3. 应用旋转效果
+        // 应用旋转效果
         RectUtil.rotateRect(deleteRect, boundary.centerX(), boundary.centerY(), rotation);
         RectUtil.rotateRect(scaleRect, boundary.centerX(), boundary.centerY(), rotation);
         RectUtil.rotateRect(rotateRect, boundary.centerX(), boundary.centerY(), rotation);
         RectUtil.rotateRect(flipRect, boundary.centerX(), boundary.centerY(), rotation);
         
-        // 4. 绘制边框
+        // 绘制边框
         canvas.save();
         canvas.rotate(rotation, boundary.centerX(), boundary.centerY());
         canvas.drawRect(boundary, paint);
         canvas.restore();
         
-        // 5. 绘制控制图标
+        // 绘制控制图标
         canvas.drawBitmap(resources.getDeleteIcon(), deleteSrcRect, deleteRect, null);
         canvas.drawBitmap(resources.getScaleIcon(), scaleSrcRect, scaleRect, null);
         canvas.drawBitmap(resources.getFlipIcon(), flipSrcRect, flipRect, null);
